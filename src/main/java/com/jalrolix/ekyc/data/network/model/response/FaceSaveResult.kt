@@ -1,0 +1,26 @@
+package com.jalrolix.ekyc.data.network.model.response
+
+import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * userId is non-null in Kotlin, yet Gson skips the constructor, so a missing user_id leaves it
+ * null.
+ */
+@Parcelize
+data class FaceSaveResult(
+    @SerializedName("code")
+    @Expose
+    override val code: Int,
+    @SerializedName("message")
+    @Expose
+    override val message: String,
+    @SerializedName("trans_id")
+    @Expose
+    val transId: String,
+    @SerializedName("user_id")
+    @Expose
+    val userId: String
+) : BaseResponse(code, message), Parcelable

@@ -1,0 +1,12 @@
+package com.jalrolix.ekyc.tracking
+
+/**
+ * Passed as the eventSrc argument of createEventAndTrack.
+ */
+enum class EventSrc {
+    USER,
+    APP,
+    DEVICE,
+    SYSTEM,
+    MERCHANT
+}

@@ -1,0 +1,18 @@
+package com.jalrolix.ekyc.utils
+
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+
+class LoggingBuilder() {
+    /**
+     * BODY logs the headers and bodies of every request and response.
+     */
+    var level: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.BODY
+
+    fun build(): Interceptor {
+        return HttpLoggingInterceptor().apply {
+            this.level(this@LoggingBuilder.level)
+        }
+    }
+
+}
