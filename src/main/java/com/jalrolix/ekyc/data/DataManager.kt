@@ -76,8 +76,8 @@ class DataManager
             idCardType = idCardType,
             isIdCardQuality = isIdCardQuality,
             isIdCardSpoof = isIdCardSpoof,
-            deviceId = deviceId,
-            requestDeviceId = requestDeviceId
+            udid = deviceId,
+            checksum = requestDeviceId
         )
 
         api.checkIdCardFull(requestBody)

@@ -494,7 +494,7 @@ public class KycFragmentCardCaptureBindingImpl extends KycFragmentCardCaptureBin
         // The listener is installed only on a full rebind (bit 9), not on each view model change.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchMode, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, autoCaptureListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchMode, (android.widget.CompoundButton.OnCheckedChangeListener)null, autoCaptureListener);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

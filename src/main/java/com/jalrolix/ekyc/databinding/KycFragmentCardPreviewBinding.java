@@ -137,6 +137,6 @@ public abstract class KycFragmentCardPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static KycFragmentCardPreviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated kyc_fragment_card_preview layout.
-    return ViewDataBinding.<KycFragmentCardPreviewBinding>bind(component, view, R.layout.kyc_fragment_card_preview);
+    return (KycFragmentCardPreviewBinding)bind(component, view, R.layout.kyc_fragment_card_preview);
   }
 }

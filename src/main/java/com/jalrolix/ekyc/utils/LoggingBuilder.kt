@@ -11,7 +11,7 @@ class LoggingBuilder() {
 
     fun build(): Interceptor {
         return HttpLoggingInterceptor().apply {
-            this.level(this@LoggingBuilder.level)
+            level = this@LoggingBuilder.level
         }
     }
 

@@ -7,3 +7,5 @@ abstract class KycResult(open val resultState: ResultState) {
 
     enum class State { Success, UserCancelled, Error }
 }
+
+typealias ResultState = KycResult.State

@@ -237,7 +237,7 @@ public final class DaggerKycComponent implements KycComponent {
   // type, which the class-keyed dispatcher map keeps from happening.
   private final class CardCaptureFragmentSubcomponentFactory implements CardCaptureFragmentSubcomponent.Factory {
     @Override
-    public AndroidInjector create(Object fragment) {
+    public AndroidInjector create(CardCaptureFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CardCaptureFragmentSubcomponentImpl((CardCaptureFragment) fragment);
     }
@@ -251,7 +251,7 @@ public final class DaggerKycComponent implements KycComponent {
     }
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(CardCaptureFragment arg0) {
       // arg0 must be a CardCaptureFragment, or the cast throws ClassCastException.
       injectCardCaptureFragment2((CardCaptureFragment) arg0);
     }
@@ -270,7 +270,7 @@ public final class DaggerKycComponent implements KycComponent {
   // Same pattern as the card-capture factory. Only the fragment type differs.
   private final class FaceCaptureFragmentSubcomponentFactory implements FaceCaptureFragmentSubcomponent.Factory {
     @Override
-    public AndroidInjector create(Object fragment) {
+    public AndroidInjector create(FaceCaptureFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new FaceCaptureFragmentSubcomponentImpl((FaceCaptureFragment) fragment);
     }
@@ -281,7 +281,7 @@ public final class DaggerKycComponent implements KycComponent {
     }
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(FaceCaptureFragment arg0) {
       injectFaceCaptureFragment2((FaceCaptureFragment) arg0);
     }
 
@@ -296,7 +296,7 @@ public final class DaggerKycComponent implements KycComponent {
   // Same pattern as the card-capture factory. Only the fragment type differs.
   private final class CardPreviewFragmentSubcomponentFactory implements CardPreviewFragmentSubcomponent.Factory {
     @Override
-    public AndroidInjector create(Object fragment) {
+    public AndroidInjector create(CardPreviewFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CardPreviewFragmentSubcomponentImpl((CardPreviewFragment) fragment);
     }
@@ -307,7 +307,7 @@ public final class DaggerKycComponent implements KycComponent {
     }
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(CardPreviewFragment arg0) {
       injectCardPreviewFragment2((CardPreviewFragment) arg0);
     }
 
@@ -322,7 +322,7 @@ public final class DaggerKycComponent implements KycComponent {
   // Same pattern as the card-capture factory. Only the fragment type differs.
   private final class FacePreviewFragmentSubcomponentFactory implements FacePreviewFragmentSubcomponent.Factory {
     @Override
-    public AndroidInjector create(Object fragment) {
+    public AndroidInjector create(FacePreviewFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new FacePreviewFragmentSubcomponentImpl((FacePreviewFragment) fragment);
     }
@@ -333,7 +333,7 @@ public final class DaggerKycComponent implements KycComponent {
     }
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(FacePreviewFragment arg0) {
       injectFacePreviewFragment2((FacePreviewFragment) arg0);
     }
 
@@ -348,7 +348,7 @@ public final class DaggerKycComponent implements KycComponent {
   // Same pattern as the card-capture factory. Only the fragment type differs.
   private final class AdvancedFaceGuideFragmentSubcomponentFactory implements AdvancedFaceGuideFragmentSubcomponent.Factory {
     @Override
-    public AndroidInjector create(Object fragment) {
+    public AndroidInjector create(AdvancedFaceGuideFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AdvancedFaceGuideFragmentSubcomponentImpl((AdvancedFaceGuideFragment) fragment);
     }
@@ -359,7 +359,7 @@ public final class DaggerKycComponent implements KycComponent {
     }
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(AdvancedFaceGuideFragment arg0) {
       injectAdvancedFaceGuideFragment2((AdvancedFaceGuideFragment) arg0);
     }
 

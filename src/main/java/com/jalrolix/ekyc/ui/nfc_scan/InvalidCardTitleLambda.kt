@@ -5,7 +5,7 @@ import com.jalrolix.ekyc.R
 /**
  * Shows the given message under the invalid-card title from resources.
  */
-private class InvalidCardTitleLambda(private val activity: MyNfcScanActivity) : (String) -> Unit {
+internal class InvalidCardTitleLambda(private val activity: MyNfcScanActivity) : (String) -> Unit {
     override fun invoke(p1: String) {
         val title = activity.getString(R.string.kyc_invalid_card_title)
         activity.showErrorDialog(title, p1)

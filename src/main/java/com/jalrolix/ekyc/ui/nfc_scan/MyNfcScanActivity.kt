@@ -83,8 +83,8 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
     var dg1File: DG1File? = null
     var dg2File: DG2File? = null
     private var dg13Data: DG13Data? = null
-    private var comFile: COMFile? = null
-    private var dg15File: DG15File? = null
+    var comFile: COMFile? = null
+    var dg15File: DG15File? = null
     var comBytes = byteArrayOf()
     var sodBytes = byteArrayOf()
     var dg1Bytes = byteArrayOf()
@@ -108,10 +108,7 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
     override fun getLayoutId(): Int = R.layout.kyc_activity_nfc_scan
 
     override fun initComponents() {
-        viewDataBinding.btnContinue.setOnSingleClickListener {
-            startScanning()
-            updateState(NfcState.STATE_START)
-        }
+        viewDataBinding.btnContinue.setOnSingleClickListener { StartScanningLambda(this).invoke() }
 
         viewDataBinding.popupView.btnBottom.setButtonHeight(R.dimen.kyc_button_height_large)
 
@@ -136,10 +133,7 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
             }
         }
 
-        viewDataBinding.popupView.btnRetry.setOnSingleClickListener {
-            startScanning()
-            updateState(NfcState.STATE_START)
-        }
+        viewDataBinding.popupView.btnRetry.setOnSingleClickListener { StartScanningLambda(this).invoke() }
 
         viewDataBinding.popupView.btnIgnore.setOnSingleClickListener {
             cancelFlow()
@@ -155,17 +149,11 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
 
         // 设置ViewModel事件观察
         with(nfcScanViewModel) {
-            showMessageErrorDialogEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver { (title, description) ->
-                showErrorDialog(title, description)
-            })
-            showNoticeErrorDialogEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver { (title, notice) ->
-                showErrorDialog(title, notice)
-            })
-            normalFlowDoneEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver { nfcData ->
-                finishWithResult(nfcData)
-            })
+            showMessageErrorDialogEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver(InvalidCardTitleLambda(this@MyNfcScanActivity)))
+            showNoticeErrorDialogEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver(ErrorPairLambda(this@MyNfcScanActivity)))
+            normalFlowDoneEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver(NfcDataLambda(this@MyNfcScanActivity)))
             state.observe(this@MyNfcScanActivity) {
-                if (it.isLoading)
+                if (it.isLoading())
                     showActivityLoading()
                 else
                     hideActivityLoading()
@@ -301,14 +289,15 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         }
     }
 
-    private fun finishWithResult(nfcData: KycNfcData) {
-        val result = KycUIFlowResult(state = ResultState.Success, nfcData = nfcData)
+    fun finishWithResult(nfcData: KycNfcData) {
+        val result = if (ekycConfig.isUiSDKType()) KycUIFlowResult(resultState = ResultState.Success, nfcData = nfcData)
+        else KycNormalFlowResult(resultState = ResultState.Success, nfcData = nfcData)
         val intent = Intent().putExtra(RESULT_DATA, result)
         setResult(RESULT_OK, intent)
         finish()
     }
 
-    private fun startScanning() {
+    fun startScanning() {
         val adapter = nfcAdapter ?: return
 
         val intent = Intent(applicationContext, javaClass)
@@ -325,7 +314,7 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
     }
 
     // 读取 CardAccess 文件,找到 PACE 信息时执行 PACE
-    private fun handlePace(service: PassportService, bacKey: BACKeySpec): Boolean {
+    fun handlePace(service: PassportService, bacKey: BACKeySpec?): Boolean {
         try {
             val cardAccessFile = CardAccessFile(service.getInputStream(PassportService.EF_CARD_ACCESS))
             for (securityInfo in cardAccessFile.securityInfos) {
@@ -345,13 +334,13 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         return false
     }
 
-    private fun readDg13Info(inputStream: CardFileInputStream) {
+    fun readDg13Info(inputStream: CardFileInputStream) {
         dg13Bytes = inputStream.readBytes()
         dg13Data = NFCScanUtils.parse(dg13Bytes)
     }
 
     // 读取 DG14 原始数据并解析,失败时忽略
-    private fun readDg14AndDoChipAuth(service: PassportService) {
+    fun readDg14AndDoChipAuth(service: PassportService) {
         try {
             val inputStream = service.getInputStream(PassportService.EF_DG14)
             dg14Bytes = inputStream.readBytes()
@@ -361,7 +350,7 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
     }
 
     // 被动认证:校验数据组哈希、证书链与 SOD 签名,失败时抛出异常
-    private fun doPassiveAuth() {
+    fun doPassiveAuth() {
         val digest = MessageDigest.getInstance(sodFile!!.digestAlgorithm)
         val groupHashes = sodFile!!.dataGroupHashes
         val dg1Hash = digest.digest(dg1File!!.encoded)
@@ -413,7 +402,7 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         }
     }
 
-    private fun cancelScanning() {
+    fun cancelScanning() {
         val adapter = nfcAdapter ?: return
         adapter.disableForegroundDispatch(this)
     }
@@ -449,40 +438,41 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         val base64Data = Base64Utils.stringToBase(json)
 
         val data = KycNfcData(
-            base64String = base64Data,
-            faceImage = img,
+            dataVerifyObject = base64Data,
+            nfcPortrait = img,
             identityData = KycNfcData.IdentityData(
-                mrzInfo = (dg1File?.mrzInfo).toString(),
-                identityNumber = dg13Data?.identityNumber,
+                mrz = (dg1File?.mrzInfo).toString(),
+                cardNumber = dg13Data?.identityNumber,
                 dateOfBirth = dg13Data?.dateOfBirth,
-                dateOfIssue = dg13Data?.issueDate,
-                oldIdentityNumber = dg13Data?.oldIdentityNumber,
-                fullName = dg13Data?.fullName,
-                gender = dg13Data?.gender,
+                issueDate = dg13Data?.issueDate,
+                previousNumber = dg13Data?.oldIdentityNumber,
+                name = dg13Data?.fullName,
+                sex = dg13Data?.gender,
                 nationality = dg13Data?.national,
-                ethnicName = dg13Data?.ethnic,
+                nation = dg13Data?.ethnic,
                 religion = dg13Data?.religion,
-                placeOfBirth = dg13Data?.placeOfBirth,
+                hometown = dg13Data?.placeOfBirth,
                 address = dg13Data?.address,
-                dateOfExpire = dg13Data?.expireDate,
-                fathersName = dg13Data?.fatherName,
-                mothersName = dg13Data?.motherName
+                expiredDate = dg13Data?.expireDate,
+                fatherName = dg13Data?.fatherName,
+                motherName = dg13Data?.motherName
             )
         )
 
         if (ekycConfig.isUiSDKType()) finishWithResult(data) else {
-            val faceImageId = intent?.getStringExtra(FACE_IMAGE_ID)
-            nfcScanViewModel.verifyNfcData(data, faceImageId)
+            // The NFC step follows the card check, so the image to compare is the front card's.
+            val frontImageId = intent?.getStringExtra(FACE_IMAGE_ID)
+            nfcScanViewModel.verifyNfcData(data, frontImageId)
         }
     }
 
     private fun cancelFlow() {
         if (ekycConfig.isUiSDKType()) {
-            val result = KycUIFlowResult(state = ResultState.UserCancelled)
+            val result = KycUIFlowResult(resultState = ResultState.UserCancelled)
             val intent = Intent().putExtra(RESULT_DATA, result)
             setResult(RESULT_OK, intent)
         } else {
-            val result = KycNormalFlowResult(state = ResultState.UserCancelled)
+            val result = KycNormalFlowResult(resultState = ResultState.UserCancelled)
             val intent = Intent().putExtra(RESULT_DATA, result)
             setResult(RESULT_OK, intent)
         }
@@ -490,13 +480,11 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         finish()
     }
 
-    private fun showErrorDialog(title: String, error: String) {
+    fun showErrorDialog(title: String, error: String) {
         // 避免重复弹出
         if (supportFragmentManager.findFragmentByTag("ImageErrorBottomSheet") == null) {
-            ImageErrorBottomSheet.newInstance(title, error, getString(R.string.kyc_try_again)) {
-                startScanning()
-                updateState(NfcState.STATE_START)
-            }.show(supportFragmentManager, "ImageErrorBottomSheet")
+            ImageErrorBottomSheet.newInstance(title, error, getString(R.string.kyc_try_again), StartScanningLambda(this))
+                .show(supportFragmentManager, "ImageErrorBottomSheet")
         }
     }
 
@@ -504,10 +492,10 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         const val RESULT_DATA = "RESULT_DATA"
         const val FACE_IMAGE_ID = "FACE_IMAGE_ID"
 
-        fun buildIntent(context: Context, config: EkycConfig, faceImageId: String? = null): Intent {
+        fun buildIntent(context: Context, config: EkycConfig, frontImageId: String? = null): Intent {
             return Intent(context, MyNfcScanActivity::class.java).also {
                 it.putExtra("EKYC_CONFIG_KEY", config)
-                it.putExtra(FACE_IMAGE_ID, faceImageId)
+                it.putExtra(FACE_IMAGE_ID, frontImageId)
             }
         }
     }

@@ -5,8 +5,8 @@ import com.jalrolix.ekyc.data.model.KycNfcData
 /**
  * Passes the NFC data to the activity without changing it.
  */
-private class NfcDataLambda(private val activity: MyNfcScanActivity) : (KycNfcData) -> Unit {
+internal class NfcDataLambda(private val activity: MyNfcScanActivity) : (KycNfcData) -> Unit {
     override fun invoke(p1: KycNfcData) {
-        activity.handleNfcData(p1)
+        activity.finishWithResult(p1)
     }
 }

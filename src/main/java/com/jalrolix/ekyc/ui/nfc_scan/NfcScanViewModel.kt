@@ -27,16 +27,16 @@ class NfcScanViewModel @Inject constructor(
      * not a success. False means the caller may go on. A successful result must hold a
      * BaseResponse, or the cast throws.
      */
-    private fun isCommonError(baseResult: Result): Boolean {
-        if (baseResult.isFailure) {
+    private fun isCommonError(baseResult: Result<*, *>): Boolean {
+        if (baseResult.isFailure()) {
             mutableMessageErrorDialogEvent.postValue(
-                SingleHandlerEvent(getMessageFromException(baseResult.exception()))
+                SingleHandlerEvent(getMessageFromException(baseResult.exception()!!))
             )
             return true
         }
 
         val response = baseResult.get() as BaseResponse
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             return false
         }
 
@@ -84,22 +84,22 @@ class NfcScanViewModel @Inject constructor(
             val nfcType = if (frontImage == null) {
                 EkycConfig.NfcVerifyOption.CHIP_DATA_VERIFY.type
             } else {
-                config.getNfcVerifyOption().type
+                config.nfcVerifyOption.type
             }
 
-            // Each call gets a new sessionId. Absent ids go out as empty strings, and Locale.ROOT
+            // Each call gets a new checksum. Absent ids go out as empty strings, and Locale.ROOT
             // keeps the lowercased userIdType the same on every device locale.
             val fullRequest = NfcFullRequest(
-                clientCode = config.getClientCode(),
-                nfcType = nfcType,
-                image = NfcImage(frontImage),
-                nfcAvatar = NfcImage(nfcPortrait = nfcData.nfcPortrait),
-                dataVerifyObject = nfcData.getDataVerifyObject(),
-                deviceId = DeviceUUIdUtils.getDeviceUUID(),
-                sessionId = DeviceUUIdUtils.generateUUID(),
-                requestId = config.getRequestId() ?: "",
-                userId = config.getUserId() ?: "",
-                userIdType = config.getUserIdType()?.name?.lowercase(Locale.ROOT) ?: "",
+                clientCode = config.clientCode,
+                verifyOption = nfcType,
+                compareImage = NfcImage(frontImage),
+                nfcPortrait = NfcImage(image = nfcData.nfcPortrait),
+                cardEncodedObject = nfcData.dataVerifyObject,
+                uuid = DeviceUUIdUtils.deviceUUID,
+                checksum = DeviceUUIdUtils.generateUUID(),
+                requestId = config.requestId ?: "",
+                userId = config.userId ?: "",
+                userIdType = config.userIdType?.name?.lowercase(Locale.ROOT) ?: "",
                 language = "VI"
             )
 

@@ -43,7 +43,7 @@ suspend fun readPassportCoroutine(
             try {
                 val `is` = service.getInputStream(PassportService.EF_COM)
                 activity.comBytes = `is`.readBytes()
-                activity.setComFile(COMFile(ByteArrayInputStream(activity.comBytes)));
+                activity.comFile = COMFile(ByteArrayInputStream(activity.comBytes));
             } catch (e: Exception) {
                 service.doBAC(spec);
             }
@@ -60,7 +60,7 @@ suspend fun readPassportCoroutine(
 
         val dg15In = service.getInputStream(PassportService.EF_DG15)
         activity.dg15Bytes = dg15In.readBytes();
-        activity.setDg15File(DG15File(ByteArrayInputStream(activity.dg15Bytes)));
+        activity.dg15File = DG15File(ByteArrayInputStream(activity.dg15Bytes));
 
         val sodIn = service.getInputStream(PassportService.EF_SOD);
         activity.sodBytes = sodIn.readBytes();

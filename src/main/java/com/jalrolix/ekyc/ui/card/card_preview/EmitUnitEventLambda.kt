@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda that assigns a new Unit event to viewModel.unitEvent; the scope is ignored.
  */
-internal class EmitUnitEventLambda(private val viewModel: CardPreviewViewModel): suspend CoroutineScope.() -> Unit {
+internal class EmitUnitEventLambda(private val viewModel: CardPreviewViewModel): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.unitEvent.value = SingleHandlerEvent(Unit)
     }

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 class AdvancedFaceGuideFragment :
     BaseFragment<KycFragmentAdvancedFaceGuideBinding, AdvancedFaceGuideViewModel>() {
-    private val viewModel: AdvancedFaceGuideViewModel by viewModels { viewModelFactory }
+    @get:JvmName("viewModelByDelegate") private val viewModel: AdvancedFaceGuideViewModel by viewModels { viewModelFactory }
 
     override fun getViewModel(): AdvancedFaceGuideViewModel {
         return viewModel

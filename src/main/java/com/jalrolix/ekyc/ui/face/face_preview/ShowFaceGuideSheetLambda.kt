@@ -12,7 +12,7 @@ internal class ShowFaceGuideSheetLambda(
         if (withDelay) kotlinx.coroutines.delay(200L)
         // The tag lookup keeps a second guide sheet from stacking if this runs again before the
         // first is dismissed.
-        if (fragment.childFragmentManager.findFragmentByTag("FaceGuideBottomSheet") == null) FaceGuideBottomSheet.getInstance(fragment.config.isAdvancedMode())
+        if (fragment.childFragmentManager.findFragmentByTag("FaceGuideBottomSheet") == null) FaceGuideBottomSheet.getInstance(isAdvancedMode(fragment.config))
             .show(fragment.childFragmentManager, "FaceGuideBottomSheet")
     }
 }

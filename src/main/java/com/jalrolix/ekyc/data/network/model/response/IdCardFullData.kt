@@ -45,5 +45,5 @@ data class IdCardFullData(
     val spoofResult: CardSpoofResult?,
     @SerializedName("ocr_result")
     @Expose
-    val ocrResult: OcrResult? = null
+    val ocrResult: OcrInformation? = null
 ) : BaseResponse(code, message, notice), Parcelable

@@ -1,0 +1,33 @@
+package com.jalrolix.ekyc
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.nfc.NfcAdapter
+import com.jalrolix.ekyc.theme.ThemeHolder
+import com.jalrolix.ekyc.tracking.EkycTracking
+
+object ViettelEkycSDK {
+    /**
+     * Set by the host; the screens report their events to it.
+     */
+    var tracker: EkycTracking? = null
+
+    // The device has an NFC chip reader, whether or not it is switched on.
+    fun isNfcAvailable(context: Context): Boolean =
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_NFC)
+
+    fun isNfcEnable(context: Context): Boolean = NfcAdapter.getDefaultAdapter(context)?.isEnabled == true
+
+    /**
+     * ThemeHolder values are 0 (transparent) until set; this gives the ones the host left unset a
+     * visible default. Runs before the first view of a screen is created.
+     */
+    internal fun fillThemeDefaults() = ThemeHolder.run {
+        if (backgroundColor == 0) backgroundColor = Color.WHITE
+        if (textColor == 0) textColor = Color.BLACK
+        if (popupBackgroundColor == 0) popupBackgroundColor = Color.WHITE
+        if (buttonColor == 0) buttonColor = Color.parseColor("#EE0033")
+        if (buttonCornerRadius == 0) buttonCornerRadius = R.dimen.kyc_radius_default
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalrolix.ekyc.data.model
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class KycUIFlowResult(
+    override val resultState: ResultState,
+    var frontImageId: String? = null,
+    var backImageId: String? = null,
+    var faceImageId: String? = null,
+    var advanceImageDataList: List<CacheAdvanceImageData>? = null,
+    var nfcData: KycNfcData? = null
+) : KycResult(resultState), Parcelable

@@ -1,0 +1,3 @@
+package com.jalrolix.ekyc.exception
+
+class KycApiException(val serverMessage: String) : Exception(serverMessage)
