@@ -106,7 +106,6 @@ class CardCaptureFragment : BaseCameraFragment<KycFragmentCardCaptureBinding, Ca
         val sizePair = CameraSource.selectSizePair(camera)
         camera.parameters = camera.parameters.apply {
             setPreviewSize(sizePair.preview.width, sizePair.preview.height)
-            sizePair.picture?.let { setPictureSize(it.width, it.height) }
             previewFormat = ImageFormat.NV21
         }
         frameSize = sizePair.preview
@@ -138,8 +137,7 @@ class CardCaptureFragment : BaseCameraFragment<KycFragmentCardCaptureBinding, Ca
         viewDataBinding.ivFlash.isSelected = on
     }
 
-    override fun onPreviewFrame(data: ByteArray?, camera: Camera?) {
-        if (data == null || this.camera == null) return
+    override fun onPreviewFrame(data: ByteArray, camera: Camera?) {
         val card = CardDetector.detect(data, frameSize.width, frameSize.height)
         lastFrame = data
         lastCard = card
