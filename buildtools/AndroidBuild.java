@@ -175,7 +175,10 @@ public class AndroidBuild {
         }
         r = r.substring(0, r.lastIndexOf('}')) + nav + "    }\n}\n";
         Files.writeString(rJava, r);
-        System.out.println("Project R: " + rJava);
+        StringBuilder summary = new StringBuilder("Project R (" + rJava + "):");
+        Matcher cm = Pattern.compile("public static final class (\\w+) \\{(.*?)\\n    }", Pattern.DOTALL).matcher(r);
+        while (cm.find()) summary.append(' ').append(cm.group(1)).append('=').append(cm.group(2).split("public static final int ", -1).length - 1);
+        System.out.println(summary);
 
         // One R per AAR package, with the values of this build (0 where aapt 1 could not build a symbol).
         Map<String, String> values = readSymbols(symbols.resolve("R.txt"));
