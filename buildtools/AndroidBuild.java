@@ -1,12 +1,10 @@
 /*
  * Build step for this Android library under Maven (run by exec-maven-plugin at generate-sources, as
- * `java buildtools/AndroidBuild.java BASEDIR BUILDDIR FRAMEWORK_RES EXCLUDED android-all:JAR`).
- * 1. Copies src/main/java to BUILDDIR/src-main, leaving out the folders in EXCLUDED (comma separated, relative
- *    to com/jalrolix/ekyc).
- * 2. Unpacks each AAR's classes.jar and libs/*.jar into BUILDDIR/classes (test-only AARs: BUILDDIR/test-classes).
- * 3. Compiles the project's resources and the AARs' resources with Debian's aapt 1, after rewriting what aapt 1
+ * `java buildtools/AndroidBuild.java BASEDIR BUILDDIR FRAMEWORK_RES`).
+ * 1. Unpacks each AAR's classes.jar and libs/*.jar into BUILDDIR/classes (test-only AARs: BUILDDIR/test-classes).
+ * 2. Compiles the project's resources and the AARs' resources with Debian's aapt 1, after rewriting what aapt 1
  *    cannot read; writes the project R and one R per AAR package (values from this build) and compiles them.
- * 4. Writes com/android/tools/test_config.properties for Robolectric.
+ * 3. Writes com/android/tools/test_config.properties for Robolectric.
  */
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -26,9 +24,6 @@ public class AndroidBuild {
         base = Paths.get(a[0]).toAbsolutePath();
         build = Paths.get(a[1]).toAbsolutePath();
         String frameworkRes = a[2];
-        String excluded = a.length > 3 && !a[3].startsWith("android-all:") ? a[3] : "";
-        String androidAll = Arrays.stream(a).filter(s -> s.startsWith("android-all:")).findFirst().orElseThrow().substring(12);
-        copySources(excluded);
         Path classes = build.resolve("classes"), testClasses = build.resolve("test-classes");
         Files.createDirectories(classes);
         Files.createDirectories(testClasses);
@@ -37,25 +32,8 @@ public class AndroidBuild {
         List<Path> aarDirs = new ArrayList<>();
         for (Map.Entry<String, Path> e : mainAars.entrySet()) aarDirs.add(unpack(e.getKey(), e.getValue(), classes));
         for (Map.Entry<String, Path> e : testAars.entrySet()) unpack(e.getKey(), e.getValue(), testClasses);
-        compileResources(frameworkRes, aarDirs, classes, androidAll);
+        compileResources(frameworkRes, aarDirs, classes);
         writeTestConfig(testClasses);
-    }
-
-    static void copySources(String excluded) throws IOException {
-        Path src = base.resolve("src/main/java"), dst = build.resolve("src-main");
-        Set<Path> skip = new HashSet<>();
-        for (String e : excluded.split(",")) {
-            if (!e.isBlank()) skip.add(src.resolve("com/jalrolix/ekyc").resolve(e.trim()).normalize());
-        }
-        deleteTree(dst);
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path p : (Iterable<Path>) s::iterator) {
-                if (!Files.isRegularFile(p) || skip.stream().anyMatch(p::startsWith)) continue;
-                Path t = dst.resolve(src.relativize(p));
-                Files.createDirectories(t.getParent());
-                Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
-            }
-        }
     }
 
     static Map<String, Path> listAars(Path dir) throws IOException {
@@ -113,7 +91,7 @@ public class AndroidBuild {
     static final Pattern PLUS_ID = Pattern.compile("@\\+id/([A-Za-z_0-9.]+)");
     static final Pattern VERSION_QUALIFIER = Pattern.compile("-v(\\d+)(-|$)");
 
-    static void compileResources(String frameworkRes, List<Path> aarDirs, Path classes, String androidAll) throws Exception {
+    static void compileResources(String frameworkRes, List<Path> aarDirs, Path classes) throws Exception {
         frameworkAttrs = new HashSet<>();
         Process dump = new ProcessBuilder("aapt", "dump", "resources", frameworkRes).redirectErrorStream(true).start();
         Matcher fm = Pattern.compile("android:attr/([A-Za-z_0-9]+)").matcher(new String(dump.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
