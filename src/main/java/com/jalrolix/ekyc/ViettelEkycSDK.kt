@@ -24,10 +24,8 @@ object ViettelEkycSDK {
      * visible default. Runs before the first view of a screen is created.
      */
     internal fun fillThemeDefaults() = ThemeHolder.run {
-        if (backgroundColor == 0) backgroundColor = Color.WHITE
         if (textColor == 0) textColor = Color.BLACK
-        if (popupBackgroundColor == 0) popupBackgroundColor = Color.WHITE
-        if (buttonColor == 0) buttonColor = Color.parseColor("#EE0033")
+        if (buttonColor == 0) buttonColor = Color.parseColor("#1E63D6")
         if (buttonCornerRadius == 0) buttonCornerRadius = R.dimen.kyc_radius_default
     }
 }

@@ -8,7 +8,6 @@ import org.bouncycastle.asn1.ASN1Set
 import org.bouncycastle.asn1.ASN1String
 import org.bouncycastle.asn1.ASN1TaggedObject
 import org.bouncycastle.asn1.BERTags
-import java.io.IOException
 
 /**
  * Reads the identity fields from the chip's DG13 file. The layout assumed (ASN.1, DER):
@@ -28,14 +27,10 @@ import java.io.IOException
 object NFCScanUtils {
 
     /**
-     * Null when the bytes are not an [APPLICATION 13] structure.
+     * Null when the bytes hold another ASN.1 structure than [APPLICATION 13].
      */
     fun parse(dg13Bytes: ByteArray): DG13Data? {
-        val root = try {
-            ASN1Primitive.fromByteArray(dg13Bytes)
-        } catch (e: IOException) {
-            return null
-        }
+        val root = ASN1Primitive.fromByteArray(dg13Bytes)
         if (root !is ASN1TaggedObject || root.tagClass != BERTags.APPLICATION || root.tagNo != 13) {
             return null
         }

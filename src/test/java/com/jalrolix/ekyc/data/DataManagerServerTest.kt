@@ -3,6 +3,7 @@ package com.jalrolix.ekyc.data
 import android.app.Activity
 import android.provider.Settings
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.jalrolix.ekyc.data.config.request.EkycConfig
 import com.jalrolix.ekyc.data.model.DataVerityObject
 import com.jalrolix.ekyc.data.model.Raw
@@ -11,18 +12,26 @@ import com.jalrolix.ekyc.data.network.model.request.NfcFullRequest
 import com.jalrolix.ekyc.data.network.model.request.NfcImage
 import com.jalrolix.ekyc.data.network.model.response.Document
 import com.jalrolix.ekyc.di.component.DaggerKycCoreComponent
+import com.jalrolix.ekyc.exception.KycApiException
 import com.jalrolix.ekyc.stub.KycServerStub
 import com.jalrolix.ekyc.ui.card.card_preview.LabelPose
 import com.jalrolix.ekyc.utils.Base64Utils
+import com.jalrolix.ekyc.utils.DataHolder
+import com.jalrolix.ekyc.utils.apiResult
 import com.jalrolix.ekyc.utils.checksum.DeviceUUIdUtils
 import java.awt.image.BufferedImage
 import java.io.File
+import java.io.IOException
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -31,6 +40,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class DataManagerServerTest {
@@ -104,5 +115,41 @@ class DataManagerServerTest {
             val body = request.body.readUtf8()
             assertTrue(body, body.contains(DeviceUUIdUtils.deviceUUID) && body.contains("checksum"))
         }
+    }
+
+    private fun dataManager(config: EkycConfig) =
+        DaggerKycCoreComponent.builder().config(config.copy(baseUrl = server.url())).build().create()
+
+    @Test
+    fun errorsBecomeFailuresWithTheServerMessageWhenItSentOne() = runBlocking {
+        val refused = dataManager(EkycConfig(clientCode = "c")).uploadFile(File("missing.jpg"), "Portrait")
+        assertTrue(refused.isFailure())
+        assertTrue(refused.exception() is IOException)
+
+        val noToken = dataManager(EkycConfig(clientCode = "c")).checkIdCardFull("id", null, "cccd", false, false)
+        assertEquals("Missing token", (noToken.exception() as KycApiException).serverMessage)
+
+        val plain = HttpException(Response.error<Unit>(502, "Bad gateway".toResponseBody()))
+        assertSame(plain, apiResult { throw plain }.exception())
+        val failure = apiResult<Int> { throw IOException("offline") }
+        assertEquals("offline", assertThrows(IOException::class.java) { failure.get() }.message)
+    }
+
+    @Test
+    fun requestsCarryTheConfigInHeadersAndBodyAndAreLoggedInDebug() = runBlocking {
+        val config = EkycConfig(
+            clientCode = "c-9", token = "t-9", userIdType = EkycConfig.UserIdType.EMAIL,
+            flowType = EkycConfig.FlowType.UPDATE, isDebug = true
+        )
+        dataManager(config).checkIdCardFull("unknown", null, "cmnd", true, false)
+
+        val request = server.takeRequest()
+        assertNull(request.getHeader("x_request_id"))
+        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        assertEquals("update", body["flow_type"].asString)
+        assertEquals("email", body["user_id_type"].asString)
+        assertTrue(body["is_idcard_quality"].asBoolean)
+        assertNull(body["request_id"])
+        assertTrue(DataHolder.requestLogs.last().contains("idcard_full"))
     }
 }

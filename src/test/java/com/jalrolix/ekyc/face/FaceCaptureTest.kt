@@ -7,7 +7,8 @@ import com.jalrolix.ekyc.R
 import com.jalrolix.ekyc.data.config.request.EkycConfig
 import com.jalrolix.ekyc.data.model.KycNormalFlowResult
 import com.jalrolix.ekyc.data.model.ResultState
-import com.jalrolix.ekyc.face.FaceFlow.Face
+import com.jalrolix.ekyc.flow.FlowHarness
+import com.jalrolix.ekyc.flow.FlowHarness.Face
 import com.jalrolix.ekyc.tracking.EventName
 import com.jalrolix.ekyc.ui.face.advanced_face_guide.AdvancedFaceGuideFragment
 import com.jalrolix.ekyc.ui.face.face_capture.AdvancedFaceState
@@ -38,26 +39,22 @@ class FaceCaptureTest {
     private val advanced = config.copy(isAdvancedLiveness = true)
     private val oneSecond = EkycConfig.AdvancedLivenessConfig(duration = 1)
 
-    private fun FaceFlow.capture(): FaceCaptureFragment = screen<FaceCaptureFragment>().also {
-        sheet("FaceGuideBottomSheet")?.let { guide -> click(guide.requireView().findViewById<View>(R.id.btnUnderstand)!!) }
-    }
-
-    private fun FaceFlow.startFromGuide(): FaceCaptureFragment {
+    private fun FlowHarness.startFromGuide(): FaceCaptureFragment {
         go(R.id.kyc_advancedfaceguidefragment)
         click(screen<AdvancedFaceGuideFragment>().viewDataBinding.btnStartRecording)
-        return capture()
+        return faceCapture()
     }
 
-    private fun FaceFlow.waitForSheet(): View {
+    private fun FlowHarness.waitForSheet(): View {
         waitUntil { sheet("ImageErrorBottomSheet")?.view != null }
         return sheet("ImageErrorBottomSheet")!!.requireView()
     }
 
     @Test
     fun normalModeGuidesTheUserAndCapturesOneStraightFace() {
-        val flow = FaceFlow(config)
+        val flow = FlowHarness(config)
         flow.go(R.id.kyc_facecapturefragment)
-        val capture = flow.capture()
+        val capture = flow.faceCapture()
         val text = capture.viewDataBinding.tvStateGuide1
         listOf(
             listOf(Face(rx = 40, ry = 50)) to R.string.kyc_face_state_3,
@@ -73,7 +70,7 @@ class FaceCaptureTest {
 
         flow.frame(Face())
         flow.waitUntil { flow.nav.currentDestination?.id == R.id.kyc_facepreviewfragment }
-        assertEquals(FaceFlow.W, DataHolder.faceBitmap.width)
+        assertEquals(FlowHarness.W, DataHolder.faceBitmap.width)
         assertEquals(
             listOf(EventName.FACE_CAPTURE_SHOW, EventName.FACE_CAPTURE_GUIDE_POPUP_SHOW, EventName.FACE_CAPTURE_GUIDE_POPUP_CLICK_CONFIRM),
             flow.events.filter { "selfie" in it })
@@ -81,9 +78,9 @@ class FaceCaptureTest {
 
     @Test
     fun timeLimitStopsTheFramesAndRerecordStartsAgainWithOneRetakeLess() {
-        val flow = FaceFlow(config.copy(advancedLivenessConfig = oneSecond))
+        val flow = FlowHarness(config.copy(advancedLivenessConfig = oneSecond))
         flow.go(R.id.kyc_facecapturefragment)
-        val capture = flow.capture()
+        val capture = flow.faceCapture()
         flow.frame()
         val sheet = flow.waitForSheet()
         assertEquals(CaptureState.LIMITED, capture.getViewModel().faceState.value)
@@ -100,7 +97,7 @@ class FaceCaptureTest {
 
     @Test
     fun theGuideOffersAReplayWhenItsVideoEndsAndClosingCancelsTheFlow() {
-        val flow = FaceFlow(advanced)
+        val flow = FlowHarness(advanced)
         flow.go(R.id.kyc_advancedfaceguidefragment)
         val guide = flow.screen<AdvancedFaceGuideFragment>().viewDataBinding
         val video = shadowOf(guide.vdGuide)
@@ -118,7 +115,7 @@ class FaceCaptureTest {
 
     @Test
     fun afterTheLastRetakeAdvancedModeSendsTheUserBackToTheGuide() {
-        val flow = FaceFlow(advanced.copy(advancedLivenessConfig = oneSecond))
+        val flow = FlowHarness(advanced.copy(advancedLivenessConfig = oneSecond))
         var capture = flow.startFromGuide()
         repeat(2) { capture.mainViewModel.decreaseFaceRetake() }
         flow.frame(Face(turn = -0.6f))
@@ -142,7 +139,7 @@ class FaceCaptureTest {
     fun advancedModeKeepsBothPosesInTurnAndRecordsTheFramesAsAVideo() {
         val sounds = mutableListOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { sounds += it; ShadowMediaPlayer.MediaInfo() }
-        val flow = FaceFlow(advanced.copy(enableVoiceHelp = true))
+        val flow = FlowHarness(advanced.copy(enableVoiceHelp = true))
         val capture = flow.startFromGuide()
         val model = capture.getViewModel()
         fun progress() = listOf(model.firstFaceAdvancedProgressState.value, model.secondFaceAdvancedProgressState.value)
@@ -174,6 +171,6 @@ class FaceCaptureTest {
         assertEquals(4, sounds.size)
         val video = NIOUtils.readableChannel(File(main.videoPath!!)).use { MP4Demuxer.createMP4Demuxer(it).videoTrack.meta }
         assertTrue("${video.totalFrames}", video.totalFrames in 5..7)
-        assertEquals(FaceFlow.W, video.videoCodecMeta.size.width)
+        assertEquals(FlowHarness.W, video.videoCodecMeta.size.width)
     }
 }

@@ -10,6 +10,7 @@ import com.jalrolix.ekyc.data.model.KycNormalFlowResult
 import com.jalrolix.ekyc.data.model.KycUIFlowResult
 import com.jalrolix.ekyc.data.model.ResultState
 import com.jalrolix.ekyc.data.network.model.response.IdCardFullData
+import com.jalrolix.ekyc.flow.FlowHarness
 import com.jalrolix.ekyc.stub.KycServerStub
 import com.jalrolix.ekyc.tracking.EventName
 import com.jalrolix.ekyc.ui.face.face_capture.AdvancedFaceState
@@ -41,7 +42,7 @@ class FacePreviewTest {
     private fun image(colour: Int) = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
 
     // The face preview as the capture screen leaves it: a captured face (and poses, in advanced mode).
-    private fun FaceFlow.preview(): FacePreviewFragment {
+    private fun FlowHarness.preview(): FacePreviewFragment {
         go(R.id.kyc_facecapturefragment)
         DataHolder.faceBitmap = image(Color.LTGRAY)
         screen<FaceCaptureFragment>().mainViewModel.apply {
@@ -52,11 +53,11 @@ class FacePreviewTest {
         return screen()
     }
 
-    private fun FaceFlow.use(preview: FacePreviewFragment) = click(preview.viewDataBinding.btnUseImage)
+    private fun FlowHarness.use(preview: FacePreviewFragment) = click(preview.viewDataBinding.btnUseImage)
 
     @Test
     fun confirmChecksTheFaceAndReturnsCardAndFaceDataToTheHost() {
-        val flow = FaceFlow(config)
+        val flow = FlowHarness(config)
         val preview = flow.preview()
         // The card step's answer, from the server stand-in.
         val data = preview.getViewModel().dataManager
@@ -79,7 +80,7 @@ class FacePreviewTest {
 
     @Test
     fun aRefusedCheckOrAFailedUploadShowsTheErrorAndRetakeGoesBackToTheCamera() {
-        val flow = FaceFlow(config)
+        val flow = FlowHarness(config)
         val preview = flow.preview()
         preview.mainViewModel.cardData = Gson().fromJson("""{"code":1,"message":"ok","front_image_id":"gone"}""", IdCardFullData::class.java)
         flow.use(preview)
@@ -102,7 +103,7 @@ class FacePreviewTest {
 
     @Test
     fun advancedModeAlsoUploadsBothPosesAndReturnsTheirResults() {
-        val flow = FaceFlow(config.copy(isAdvancedLiveness = true))
+        val flow = FlowHarness(config.copy(isAdvancedLiveness = true))
         val preview = flow.preview()
         flow.use(preview)
         val face = (flow.hostResult() as KycNormalFlowResult).faceData!!
@@ -112,7 +113,7 @@ class FacePreviewTest {
 
     @Test
     fun uiOnlyImageIdFlowUploadsTheFacesAndReturnsTheirIds() {
-        val flow = FaceFlow(config.copy(sdkType = EkycConfig.SdkType.UI_ONLY, uiFlowType = EkycConfig.UIFlowType.IMAGE_ID, isAdvancedLiveness = true))
+        val flow = FlowHarness(config.copy(sdkType = EkycConfig.SdkType.UI_ONLY, uiFlowType = EkycConfig.UIFlowType.IMAGE_ID, isAdvancedLiveness = true))
         flow.use(flow.preview())
         val result = flow.hostResult() as KycUIFlowResult
         assertEquals(ResultState.Success, result.resultState)

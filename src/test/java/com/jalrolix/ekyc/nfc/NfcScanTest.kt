@@ -7,7 +7,6 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.os.Looper.getMainLooper
-import android.os.Parcelable
 import android.provider.Settings
 import android.util.Base64
 import android.view.View
@@ -21,7 +20,7 @@ import com.jalrolix.ekyc.data.model.KycNormalFlowResult
 import com.jalrolix.ekyc.data.model.KycUIFlowResult
 import com.jalrolix.ekyc.data.model.ResultState
 import com.jalrolix.ekyc.exception.InvalidConfigException
-import com.jalrolix.ekyc.serviceHandler.EkycServiceHandler
+import com.jalrolix.ekyc.main.ExampleHostActivity
 import com.jalrolix.ekyc.stub.KycServerStub
 import com.jalrolix.ekyc.ui.nfc_scan.MyNfcScanActivity
 import com.jalrolix.ekyc.ui.nfc_scan.NfcState
@@ -62,14 +61,6 @@ import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class NfcScanTest {
-    class HostActivity : Activity() {
-        var result: Parcelable? = null
-
-        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-            result = data?.getParcelableExtra(MyNfcScanActivity.RESULT_DATA)
-        }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val server = KycServerStub()
     private val portrait = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 7, 7, 7)
@@ -108,9 +99,9 @@ class NfcScanTest {
         fail("timed out")
     }
 
-    private fun startFromHost(config: EkycConfig): Triple<HostActivity, Intent, ActivityController<MyNfcScanActivity>> {
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        EkycServiceHandler.startEkyc(host, config)
+    private fun startFromHost(config: EkycConfig): Triple<ExampleHostActivity, Intent, ActivityController<MyNfcScanActivity>> {
+        val host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup().get()
+        host.startEkyc(config)
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(10001, started.requestCode)
         return Triple(host, started.intent, Robolectric.buildActivity(MyNfcScanActivity::class.java, started.intent).setup())

@@ -19,7 +19,7 @@ class BitmapUtilsTest {
     }
 
     @Test
-    fun cropMapsTheWindowHoleOntoTheCentreCroppedFrame() {
+    fun cropMapsTheWindowHoleOntoTheCentreCroppedFrameAndClipsIt() {
         // A 100x200 window shows the frame scaled by 2 (400x200), 150 px cut off at each side.
         val crop = BitmapUtils.cropBitmap(CustomSize(100, 200), RectF(10f, 40f, 90f, 160f), frame)!!
 
@@ -27,10 +27,8 @@ class BitmapUtilsTest {
         assertEquals(60, crop.height)
         assertEquals(Color.RED, crop.getPixel(0, 0))
         assertEquals(Color.BLUE, crop.getPixel(39, 59))
-    }
 
-    @Test
-    fun cropClipsToTheFrameAndGivesNullWhenNothingIsLeft() {
+        // The part of the hole outside the frame is dropped; null when nothing is left.
         val clipped = BitmapUtils.cropBitmap(CustomSize(200, 100), RectF(-50f, -50f, 50f, 50f), frame)!!
         assertEquals(50, clipped.width)
         assertEquals(50, clipped.height)

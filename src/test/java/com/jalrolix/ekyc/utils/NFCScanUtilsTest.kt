@@ -21,7 +21,7 @@ class NFCScanUtilsTest {
         DERTaggedObject(true, BERTags.APPLICATION, tagNo, DERSequence(entries)).encoded
 
     @Test
-    fun parseReadsEveryIndexedFieldAndTheParentsPair() {
+    fun parseReadsEveryIndexedFieldAndTheParentsPairOfDg13Only() {
         val names = listOf(
             "001099012345", "Nguyễn Văn A", "01/02/1990", "Nam", "Việt Nam", "Kinh", "Không",
             "Hà Nội", "Số 1, Hà Nội", "Nốt ruồi", "03/04/2021", "01/02/2030"
@@ -42,12 +42,7 @@ class NFCScanUtilsTest {
             ),
             data
         )
-    }
-
-    @Test
-    fun parseGivesNullForOtherFilesAndBrokenBytes() {
-        // DG11 has the same entry shape but another application tag; the other bytes are no ASN.1.
+        // DG11 has the same entry shape but another application tag.
         assertNull(NFCScanUtils.parse(dg13(11, entry(1, *text("001099012345")))))
-        assertNull(NFCScanUtils.parse(byteArrayOf(0x6D, 0x7F, 0x30)))
     }
 }

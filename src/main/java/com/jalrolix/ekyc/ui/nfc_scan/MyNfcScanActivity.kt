@@ -108,7 +108,10 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
     override fun getLayoutId(): Int = R.layout.kyc_activity_nfc_scan
 
     override fun initComponents() {
-        viewDataBinding.btnContinue.setOnSingleClickListener { StartScanningLambda(this).invoke() }
+        viewDataBinding.btnContinue.setOnSingleClickListener {
+            startScanning()
+            updateState(NfcState.STATE_START)
+        }
 
         viewDataBinding.popupView.btnBottom.setButtonHeight(R.dimen.kyc_button_height_large)
 
@@ -133,7 +136,10 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
             }
         }
 
-        viewDataBinding.popupView.btnRetry.setOnSingleClickListener { StartScanningLambda(this).invoke() }
+        viewDataBinding.popupView.btnRetry.setOnSingleClickListener {
+            startScanning()
+            updateState(NfcState.STATE_START)
+        }
 
         viewDataBinding.popupView.btnIgnore.setOnSingleClickListener {
             cancelFlow()
@@ -150,8 +156,12 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         // 设置ViewModel事件观察
         with(nfcScanViewModel) {
             showMessageErrorDialogEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver(InvalidCardTitleLambda(this@MyNfcScanActivity)))
-            showNoticeErrorDialogEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver(ErrorPairLambda(this@MyNfcScanActivity)))
-            normalFlowDoneEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver(NfcDataLambda(this@MyNfcScanActivity)))
+            showNoticeErrorDialogEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver { (title, notice) ->
+                showErrorDialog(title, notice)
+            })
+            normalFlowDoneEvent.observe(this@MyNfcScanActivity, SingleHandlerEventObserver { nfcData ->
+                finishWithResult(nfcData)
+            })
             state.observe(this@MyNfcScanActivity) {
                 if (it.isLoading())
                     showActivityLoading()
@@ -460,9 +470,8 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         )
 
         if (ekycConfig.isUiSDKType()) finishWithResult(data) else {
-            // The NFC step follows the card check, so the image to compare is the front card's.
-            val frontImageId = intent?.getStringExtra(FACE_IMAGE_ID)
-            nfcScanViewModel.verifyNfcData(data, frontImageId)
+            val faceImageId = intent?.getStringExtra(FACE_IMAGE_ID)
+            nfcScanViewModel.verifyNfcData(data, faceImageId)
         }
     }
 
@@ -483,8 +492,10 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
     fun showErrorDialog(title: String, error: String) {
         // 避免重复弹出
         if (supportFragmentManager.findFragmentByTag("ImageErrorBottomSheet") == null) {
-            ImageErrorBottomSheet.newInstance(title, error, getString(R.string.kyc_try_again), StartScanningLambda(this))
-                .show(supportFragmentManager, "ImageErrorBottomSheet")
+            ImageErrorBottomSheet.newInstance(title, error, getString(R.string.kyc_try_again)) {
+                startScanning()
+                updateState(NfcState.STATE_START)
+            }.show(supportFragmentManager, "ImageErrorBottomSheet")
         }
     }
 
@@ -492,10 +503,10 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         const val RESULT_DATA = "RESULT_DATA"
         const val FACE_IMAGE_ID = "FACE_IMAGE_ID"
 
-        fun buildIntent(context: Context, config: EkycConfig, frontImageId: String? = null): Intent {
+        fun buildIntent(context: Context, config: EkycConfig, faceImageId: String? = null): Intent {
             return Intent(context, MyNfcScanActivity::class.java).also {
                 it.putExtra("EKYC_CONFIG_KEY", config)
-                it.putExtra(FACE_IMAGE_ID, frontImageId)
+                it.putExtra(FACE_IMAGE_ID, faceImageId)
             }
         }
     }

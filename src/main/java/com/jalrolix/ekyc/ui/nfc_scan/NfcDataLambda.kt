@@ -5,7 +5,7 @@ import com.jalrolix.ekyc.data.model.KycNfcData
 /**
  * Passes the NFC data to the activity without changing it.
  */
-internal class NfcDataLambda(private val activity: MyNfcScanActivity) : (KycNfcData) -> Unit {
+private class NfcDataLambda(private val activity: MyNfcScanActivity) : (KycNfcData) -> Unit {
     override fun invoke(p1: KycNfcData) {
         activity.finishWithResult(p1)
     }

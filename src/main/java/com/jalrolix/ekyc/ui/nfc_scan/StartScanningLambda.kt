@@ -1,6 +1,6 @@
 package com.jalrolix.ekyc.ui.nfc_scan
 
-internal class StartScanningLambda(private val activity: MyNfcScanActivity) : () -> Unit {
+private class StartScanningLambda(private val activity: MyNfcScanActivity) : () -> Unit {
     /**
      * Scanning starts first, then the state moves to STATE_START.
      */

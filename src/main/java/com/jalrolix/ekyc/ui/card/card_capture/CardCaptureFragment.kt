@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.jalrolix.ekyc.BR
 import com.jalrolix.ekyc.R
+import com.jalrolix.ekyc.ViettelEkycSDK
 import com.jalrolix.ekyc.base.ui.camera.BaseCameraFragment
 import com.jalrolix.ekyc.base.ui.camera.CameraSource
 import com.jalrolix.ekyc.base.ui.camera.CustomSize
@@ -19,6 +20,10 @@ import com.jalrolix.ekyc.data.network.model.response.CardSide
 import com.jalrolix.ekyc.databinding.KycFragmentCardCaptureBinding
 import com.jalrolix.ekyc.native_.CardDetector
 import com.jalrolix.ekyc.native_.model.CardObject
+import com.jalrolix.ekyc.tracking.EventAction
+import com.jalrolix.ekyc.tracking.EventName
+import com.jalrolix.ekyc.tracking.EventSrc
+import com.jalrolix.ekyc.tracking.ObjectType
 import com.jalrolix.ekyc.ui.card.card_guide.CardGuideBottomSheet
 import com.jalrolix.ekyc.ui.card.card_guide.CardMoveToBackBottomSheet
 import com.jalrolix.ekyc.utils.BitmapUtils
@@ -64,6 +69,7 @@ class CardCaptureFragment : BaseCameraFragment<KycFragmentCardCaptureBinding, Ca
     }
 
     override fun initComponents() {
+        ViettelEkycSDK.tracker?.createEventAndTrack(EventName.CARD_CAPTURE_SHOW, EventSrc.APP, ObjectType.VIEW, EventAction.SHOW)
         cardCaptureViewModel.setCardSide(mainViewModel.cardSide)
         hasSurface = false
         viewDataBinding.apply {
@@ -74,6 +80,9 @@ class CardCaptureFragment : BaseCameraFragment<KycFragmentCardCaptureBinding, Ca
             }
             lnCamera.setOnSingleClickListener { lastFrame?.let { capture(it, lastCard?.type) } }
             lnFlash.setOnSingleClickListener { setFlash(!flashOn) }
+            switchMode.setOnClickListener {
+                ViettelEkycSDK.tracker?.createEventAndTrack(EventName.CARD_CAPTURE_SWITCH_AUTO_CAPTURE, EventSrc.USER, ObjectType.BUTTON, EventAction.TAP)
+            }
             cameraView.holder.addCallback(this@CardCaptureFragment)
         }
     }

@@ -46,7 +46,7 @@ class CardCaptureViewModel @Inject constructor(
             box.width() < frameWidth * config.idCardBoxPercentage * MIN_CARD_WIDTH -> CaptureState.TOO_SMALL
             else -> CaptureState.VALID
         }
-        if (cardState.value != state) cardState.value = state
+        cardState.value = state
         if (box == null || !state.isValid) {
             CardIOUCaptureUtils.reset()
             return false

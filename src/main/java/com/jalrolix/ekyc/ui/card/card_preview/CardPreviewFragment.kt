@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.jalrolix.ekyc.BR
 import com.jalrolix.ekyc.R
+import com.jalrolix.ekyc.ViettelEkycSDK
 import com.jalrolix.ekyc.base.ui.BaseFragment
 import com.jalrolix.ekyc.base.ui.SingleHandlerEventObserver
 import com.jalrolix.ekyc.data.config.request.EkycConfig
@@ -16,6 +17,10 @@ import com.jalrolix.ekyc.data.model.KycUIFlowResult
 import com.jalrolix.ekyc.data.model.ResultState
 import com.jalrolix.ekyc.data.network.model.response.CardSide
 import com.jalrolix.ekyc.databinding.KycFragmentCardPreviewBinding
+import com.jalrolix.ekyc.tracking.EventAction
+import com.jalrolix.ekyc.tracking.EventName
+import com.jalrolix.ekyc.tracking.EventSrc
+import com.jalrolix.ekyc.tracking.ObjectType
 import com.jalrolix.ekyc.ui.card.card_guide.CardGuideBottomSheet
 import com.jalrolix.ekyc.ui.nfc_scan.MyNfcScanActivity
 import com.jalrolix.ekyc.ui.result_popup.ImageErrorBottomSheet
@@ -42,6 +47,7 @@ class CardPreviewFragment : BaseFragment<KycFragmentCardPreviewBinding, CardPrev
     override fun getLayoutId() = R.layout.kyc_fragment_card_preview
 
     override fun initComponents() {
+        ViettelEkycSDK.tracker?.createEventAndTrack(EventName.CARD_PREVIEW_SHOW, EventSrc.APP, ObjectType.POPUP, EventAction.SHOW)
         cardPreviewViewModel.cardType = args.cardType
         cardPreviewViewModel.mainViewModel = mainViewModel
         cardPreviewViewModel.setCardSide(mainViewModel.cardSide)
@@ -50,12 +56,21 @@ class CardPreviewFragment : BaseFragment<KycFragmentCardPreviewBinding, CardPrev
                 if (mainViewModel.cardSide == CardSide.FRONT) mainViewModel.localFrontCardFullImage
                 else mainViewModel.localBackCardFullImage
             )
-            ivClose.setOnSingleClickListener { mainActivity?.onCancelled() }
+            ivClose.setOnSingleClickListener {
+                track(EventName.CARD_PREVIEW_CLICK_BUTTON_BACK)
+                mainActivity?.onCancelled()
+            }
             ivGuide.setOnSingleClickListener {
                 CardGuideBottomSheet().show(childFragmentManager, CardGuideBottomSheet.TAG)
             }
-            btnRecapture.setOnSingleClickListener { takeAgain() }
-            btnUseImage.setOnSingleClickListener { cardPreviewViewModel.confirm() }
+            btnRecapture.setOnSingleClickListener {
+                track(EventName.CARD_PREVIEW_CLICK_BUTTON_TAKE_AGAIN)
+                takeAgain()
+            }
+            btnUseImage.setOnSingleClickListener {
+                track(EventName.CARD_PREVIEW_CLICK_BUTTON_CONFIRM)
+                cardPreviewViewModel.confirm()
+            }
         }
         cardPreviewViewModel.apply {
             noticeErrorEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(ErrorPairHandler(this@CardPreviewFragment)))
@@ -67,11 +82,14 @@ class CardPreviewFragment : BaseFragment<KycFragmentCardPreviewBinding, CardPrev
         }
     }
 
+    private fun track(event: String) =
+        ViettelEkycSDK.tracker?.createEventAndTrack(event, EventSrc.USER, ObjectType.BUTTON, EventAction.TAP)
+
     private fun takeAgain() = findNavController().popBackStack()
 
     fun showErrorDialog(title: String, message: String) {
         if (childFragmentManager.findFragmentByTag("ImageErrorBottomSheet") == null) {
-            ImageErrorBottomSheet.newInstance(title, message, getString(R.string.kyc_card_recapture)) {
+            ImageErrorBottomSheet.newInstance(title, message, getString(R.string.kyc_retake)) {
                 takeAgain()
             }.show(childFragmentManager, "ImageErrorBottomSheet")
         }
