@@ -38,11 +38,7 @@ class CardCameraOverlayView @JvmOverloads constructor(
     }
 
     fun setState(state: CaptureState?) {
-        framePaint.color = when {
-            state == null || state.isUnknown -> Color.WHITE
-            state.isValid -> ContextCompat.getColor(context, R.color.kyc_color_green)
-            else -> ContextCompat.getColor(context, R.color.kyc_color_red)
-        }
+        framePaint.color = stateColor(context, state)
         invalidate()
     }
 
@@ -50,4 +46,14 @@ class CardCameraOverlayView @JvmOverloads constructor(
         super.onDraw(canvas)
         if (!cardBox.isEmpty) canvas.drawRect(cardBox, framePaint)
     }
+}
+
+/**
+ * The outline colour of a camera overlay: white while nothing is found, green when valid, red
+ * otherwise.
+ */
+internal fun stateColor(context: Context, state: CaptureState?) = when {
+    state == null || state.isUnknown -> Color.WHITE
+    state.isValid -> ContextCompat.getColor(context, R.color.kyc_color_green)
+    else -> ContextCompat.getColor(context, R.color.kyc_color_red)
 }

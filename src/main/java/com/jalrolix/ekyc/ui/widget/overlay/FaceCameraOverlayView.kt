@@ -52,11 +52,7 @@ class FaceCameraOverlayView @JvmOverloads constructor(
     }
 
     fun setState(state: CaptureState?) {
-        ovalPaint.color = when {
-            state == null || state.isUnknown -> Color.WHITE
-            state.isValid -> ContextCompat.getColor(context, R.color.kyc_color_green)
-            else -> ContextCompat.getColor(context, R.color.kyc_color_red)
-        }
+        ovalPaint.color = stateColor(context, state)
         invalidate()
     }
 
