@@ -24,7 +24,8 @@ object ViettelEkycSDK {
      * visible default. Runs before the first view of a screen is created.
      */
     internal fun fillThemeDefaults() = ThemeHolder.run {
-        if (textColor == 0) textColor = Color.BLACK
+        // A mid blue: about 4.5:1 against both the dark camera screens and the white pills.
+        if (textColor == 0) textColor = Color.parseColor("#1A73E8")
         if (buttonColor == 0) buttonColor = Color.parseColor("#1E63D6")
         if (buttonCornerRadius == 0) buttonCornerRadius = R.dimen.kyc_radius_default
     }

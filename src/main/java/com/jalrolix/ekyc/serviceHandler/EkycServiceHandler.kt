@@ -8,6 +8,7 @@ import com.jalrolix.ekyc.data.config.request.EkycConfig
 import com.jalrolix.ekyc.exception.InvalidConfigException
 import com.jalrolix.ekyc.ui.main.MainActivity
 import com.jalrolix.ekyc.ui.nfc_scan.MyNfcScanActivity
+import com.jalrolix.ekyc.utils.DataHolder
 
 object EkycServiceHandler {
 
@@ -28,6 +29,7 @@ object EkycServiceHandler {
         // Runs before any activity starts, so a bad config surfaces as
         // InvalidConfigException.NfcNotAvailable to the caller.
         checkNfcAvailable(config, activity)
+        DataHolder.clear()
         if (config.sdkType.isUIOnly() && config.uiFlowType.isNfc()) {
             // Both branches use request code 10001, so the result code alone cannot tell which
             // activity returned.
@@ -50,6 +52,7 @@ object EkycServiceHandler {
         // A fragment with no context launches nothing and throws nothing.
         if (context != null) {
             checkNfcAvailable(config, context)
+            DataHolder.clear()
             if (config.sdkType.isUIOnly() && config.uiFlowType.isNfc()) {
                 fragment.startActivityForResult(
                     MyNfcScanActivity.buildIntent(context, config),

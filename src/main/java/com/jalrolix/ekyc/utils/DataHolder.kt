@@ -24,4 +24,10 @@ object DataHolder {
     fun setUiOnlyAdvanceImageDataList(list: List<CacheAdvanceImageData>) {
         advanceImageDataList = list
     }
+
+    // A new flow starts with nothing of an earlier one.
+    fun clear() {
+        requests.clear()
+        advanceImageDataList = emptyList()
+    }
 }

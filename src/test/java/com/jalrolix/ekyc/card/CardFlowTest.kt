@@ -28,7 +28,6 @@ import com.jalrolix.ekyc.ui.nfc_scan.MyNfcScanActivity
 import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,8 +59,8 @@ class CardFlowTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun start(sdk: EkycConfig.SdkType = EkycConfig.SdkType.FULL, uiFlow: EkycConfig.UIFlowType = EkycConfig.UIFlowType.EKYC) {
-        flow = FlowHarness(EkycConfig(clientCode = "client-1", token = "tok-1", baseUrl = server.url(), sdkType = sdk, uiFlowType = uiFlow))
+    private fun start(uiFlow: EkycConfig.UIFlowType = EkycConfig.UIFlowType.EKYC) {
+        flow = FlowHarness(EkycConfig(clientCode = "client-1", token = "tok-1", baseUrl = server.url(), uiFlowType = uiFlow))
     }
 
     private fun current() = flow.screen<Fragment>()
@@ -147,18 +146,6 @@ class CardFlowTest {
         sheet = sheet()
         assertEquals("Image not found", text(sheet, R.id.tvTitle))
         assertEquals("Upload the image again", text(sheet, R.id.tvContent))
-    }
-
-    @Test
-    fun imageIdFlowOnlyUploadsAndReturnsTheIds() {
-        start(EkycConfig.SdkType.UI_ONLY, EkycConfig.UIFlowType.IMAGE_ID)
-        flow.captured(card).also { flow.confirm(it) }
-        flow.captured(otherCard).also { flow.confirm(it) }
-        val result = flow.hostResult() as KycUIFlowResult
-        assertEquals(ResultState.Success, result.resultState)
-        assertNotNull(result.frontImageId)
-        assertNotEquals(result.frontImageId, result.backImageId)
-        repeat(2) { assertTrue(server.takeRequest().path!!.endsWith("upload_image")) }
     }
 
     @Test

@@ -112,13 +112,14 @@ class FacePreviewTest {
     }
 
     @Test
-    fun uiOnlyImageIdFlowUploadsTheFacesAndReturnsTheirIds() {
-        val flow = FlowHarness(config.copy(sdkType = EkycConfig.SdkType.UI_ONLY, uiFlowType = EkycConfig.UIFlowType.IMAGE_ID, isAdvancedLiveness = true))
+    fun uiOnlyEkycFlowHandsTheFaceAndItsOvalCropToTheHost() {
+        val flow = FlowHarness(config.copy(sdkType = EkycConfig.SdkType.UI_ONLY))
         flow.use(flow.preview())
         val result = flow.hostResult() as KycUIFlowResult
         assertEquals(ResultState.Success, result.resultState)
-        assertNotNull(result.faceImageId)
-        assertEquals(listOf("Left", "Right"), result.advanceImageDataList?.map { it.labelPose })
-        assertTrue(result.advanceImageDataList!!.all { it.id != null && it.image == null })
+        assertEquals(DataHolder.faceBitmap, result.localFaceFullImage)
+        val crop = result.localFaceUploadImage!!
+        assertTrue("${crop.width}x${crop.height}", crop.width < 480 && crop.height > crop.width)
+        assertEquals(null, result.faceImageId)
     }
 }

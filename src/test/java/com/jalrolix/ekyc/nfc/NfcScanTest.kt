@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.provider.Settings
 import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -141,6 +142,15 @@ class NfcScanTest {
         awaitMain { popup.lnFailure.isVisible }
         activity.assertState(R.string.kyc_nfc_scan_failure_title, R.string.kyc_nfc_scan_failure_des)
         assertFalse(popup.btnBottom.isVisible)
+        // The popup covers the intro: a tap where its continue button is does not start a scan.
+        val button = activity.viewDataBinding.btnContinue
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        }
+        shadowOf(getMainLooper()).idle()
+        activity.assertState(R.string.kyc_nfc_scan_failure_title, R.string.kyc_nfc_scan_failure_des)
 
         click(popup.btnRetry)
         activity.assertState(R.string.kyc_nfc_start_scan_title, R.string.kyc_nfc_start_scan_des)

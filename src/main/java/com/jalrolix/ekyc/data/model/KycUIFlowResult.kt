@@ -1,5 +1,6 @@
 package com.jalrolix.ekyc.data.model
 
+import android.graphics.Bitmap
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
@@ -10,5 +11,7 @@ data class KycUIFlowResult(
     var backImageId: String? = null,
     var faceImageId: String? = null,
     var advanceImageDataList: List<CacheAdvanceImageData>? = null,
-    var nfcData: KycNfcData? = null
+    var nfcData: KycNfcData? = null,
+    var localFaceFullImage: Bitmap? = null,
+    var localFaceUploadImage: Bitmap? = null
 ) : KycResult(resultState), Parcelable

@@ -69,7 +69,8 @@ class MainViewModel @Inject constructor(config: EkycConfig) : BaseViewModel() {
     )
 
     fun uiFlowResult() = KycUIFlowResult(
-        ResultState.Success, frontImageId, backImageId, faceImageId, DataHolder.advanceImageDataList, nfcData
+        ResultState.Success, frontImageId, backImageId, faceImageId, DataHolder.advanceImageDataList, nfcData,
+        localFaceFullImage, localFaceUploadImage
     )
 
     companion object {

@@ -78,7 +78,6 @@ class CardPreviewFragment : BaseFragment<KycFragmentCardPreviewBinding, CardPrev
             moveToCardBackEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(MoveToCardBackHandler(this@CardPreviewFragment)))
             moveToFaceEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(MoveToFaceHandler(this@CardPreviewFragment)))
             unitEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(NfcCheckHandler(this@CardPreviewFragment, this)))
-            uiFlowDoneEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(UIFlowDoneHandler(this@CardPreviewFragment)))
         }
     }
 

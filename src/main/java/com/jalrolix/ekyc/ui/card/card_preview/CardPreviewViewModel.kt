@@ -15,7 +15,6 @@ import com.jalrolix.ekyc.native_.model.CardObject
 import com.jalrolix.ekyc.ui.main.MainViewModel
 import com.jalrolix.ekyc.utils.FileUtils
 import com.jalrolix.ekyc.utils.Result
-import com.jalrolix.ekyc.utils.extension.isUiSDKType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +40,6 @@ class CardPreviewViewModel @Inject constructor(
     val invalidCardEvent = MutableLiveData<SingleHandlerEvent<String>>()
     val moveToCardBackEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
     val moveToFaceEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
-    val uiFlowDoneEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
 
     // The card is done and the config asks for NFC.
     val unitEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
@@ -67,11 +65,7 @@ class CardPreviewViewModel @Inject constructor(
             if (isFront) main.frontImageId = id else main.backImageId = id
             if (config.isImageId()) {
                 hideLoading()
-                when {
-                    isFront -> moveToCardBackEvent.value = SingleHandlerEvent(Unit)
-                    config.isUiSDKType() -> uiFlowDoneEvent.value = SingleHandlerEvent(Unit)
-                    else -> moveToFaceEvent.value = SingleHandlerEvent(Unit)
-                }
+                (if (isFront) moveToCardBackEvent else moveToFaceEvent).value = SingleHandlerEvent(Unit)
                 return@launch
             }
             val check = dataManager.checkIdCardFull(
