@@ -65,10 +65,10 @@ object FileUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             val bArray = bos.toByteArray()
 
-            val fos = FileOutputStream(file)
-            fos.write(bArray)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bArray)
+                fos.flush()
+            }
 
         } catch (e: Exception) {
             // Failures are only printed, so the caller cannot tell whether the file is missing or
@@ -151,10 +151,10 @@ object FileUtils {
             bitmap.compress(Bitmap.CompressFormat.PNG, 0, bos)
             val bArray = bos.toByteArray()
 
-            val fos = FileOutputStream(file)
-            fos.write(bArray)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bArray)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             // Unlike the JPEG overload, errors reach the caller.

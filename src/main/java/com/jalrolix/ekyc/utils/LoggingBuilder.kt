@@ -5,9 +5,10 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 class LoggingBuilder() {
     /**
-     * BODY logs the headers and bodies of every request and response.
+     * NONE logs nothing unless a caller asks for more; BODY logs the headers and bodies of every
+     * request and response.
      */
-    var level: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.BODY
+    var level: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.NONE
 
     fun build(): Interceptor {
         return HttpLoggingInterceptor().apply {

@@ -2,9 +2,11 @@ package com.jalrolix.ekyc.face
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.RectF
 import android.widget.TextView
 import com.google.gson.Gson
 import com.jalrolix.ekyc.R
+import com.jalrolix.ekyc.base.ui.ViewState
 import com.jalrolix.ekyc.data.config.request.EkycConfig
 import com.jalrolix.ekyc.data.model.KycNormalFlowResult
 import com.jalrolix.ekyc.data.model.KycUIFlowResult
@@ -114,7 +116,15 @@ class FacePreviewTest {
     @Test
     fun uiOnlyEkycFlowHandsTheFaceAndItsOvalCropToTheHost() {
         val flow = FlowHarness(config.copy(sdkType = EkycConfig.SdkType.UI_ONLY))
-        flow.use(flow.preview())
+        val preview = flow.preview()
+        // With no oval yet there is nothing to keep: loading ends and the screen can be used again.
+        val hole = preview.viewDataBinding.overlayView.hole
+        val laidOut = RectF(hole)
+        hole.setEmpty()
+        flow.use(preview)
+        assertEquals(ViewState.SUCCESS, preview.getViewModel().state.value)
+        hole.set(laidOut)
+        flow.use(preview)
         val result = flow.hostResult() as KycUIFlowResult
         assertEquals(ResultState.Success, result.resultState)
         assertEquals(DataHolder.faceBitmap, result.localFaceFullImage)

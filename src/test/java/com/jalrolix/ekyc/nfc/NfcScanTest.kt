@@ -265,13 +265,17 @@ class NfcScanTest {
         fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes)
         activity.dg1File = DG1File(mrz)
         activity.dg2File = dg2()
-        fun sod(dg2Hash: ByteArray) = SODFile("SHA-256", "SHA256withRSA",
-            mapOf(1 to sha256(activity.dg1File!!.encoded), 2 to dg2Hash), keys.private, certificate)
+        val dg2Hash = sha256(activity.dg2File!!.encoded)
+        // DG13, the identity fields, is left as read: empty.
+        fun sod(dg2Hash: ByteArray, dg13Hash: ByteArray = sha256(byteArrayOf())) = SODFile("SHA-256", "SHA256withRSA",
+            mapOf(1 to sha256(activity.dg1File!!.encoded), 2 to dg2Hash, 13 to dg13Hash), keys.private, certificate)
 
         // Hashes and signature agree, but the masterList asset holds no trust anchor.
-        activity.sodFile = sod(sha256(activity.dg2File!!.encoded))
+        activity.sodFile = sod(dg2Hash)
         assertThrows(InvalidAlgorithmParameterException::class.java) { activity.doPassiveAuth() }
-        activity.sodFile = sod(sha256(byteArrayOf(0)))
-        assertEquals("Data group hash mismatch", assertThrows(SecurityException::class.java) { activity.doPassiveAuth() }.message)
+        for (sodFile in listOf(sod(sha256(byteArrayOf(0))), sod(dg2Hash, dg13Hash = sha256(byteArrayOf(0))))) {
+            activity.sodFile = sodFile
+            assertEquals("Data group hash mismatch", assertThrows(SecurityException::class.java) { activity.doPassiveAuth() }.message)
+        }
     }
 }

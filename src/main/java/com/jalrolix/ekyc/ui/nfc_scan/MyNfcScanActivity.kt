@@ -289,6 +289,8 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
                         true
                     } catch (e: Exception) {
                         false
+                    } finally {
+                        isoDep.close()
                     }
                     withContext(Dispatchers.Main) {
                         updateState(if (isSuccess) NfcState.STATE_SUCCESS else NfcState.STATE_FAILURE)
@@ -365,7 +367,10 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
         val groupHashes = sodFile!!.dataGroupHashes
         val dg1Hash = digest.digest(dg1File!!.encoded)
         val dg2Hash = digest.digest(dg2File!!.encoded)
-        if (!Arrays.equals(dg1Hash, groupHashes[1]) || !Arrays.equals(dg2Hash, groupHashes[2])) {
+        val dg13Hash = digest.digest(dg13Bytes)
+        if (!Arrays.equals(dg1Hash, groupHashes[1]) || !Arrays.equals(dg2Hash, groupHashes[2])
+            || !Arrays.equals(dg13Hash, groupHashes[13])
+        ) {
             throw SecurityException("Data group hash mismatch")
         }
         val masterListStream = ASN1InputStream(assets.open("masterList"))

@@ -29,8 +29,11 @@ class FaceAdvancedStateTextView @JvmOverloads constructor(
    * True while a keep-straight or move-out message must stay on screen for 3000 ms. Other
    * non-valid states are ignored during that time.
    */
+  @Volatile
   private var countingDown = false
   private var countDownTask: TimerTask? = null
+  // One timer thread for every countdown of this view.
+  private val countDownTimer by lazy { Timer() }
 
   init {
     val shape = ShapeBuilder(context)
@@ -62,16 +65,15 @@ class FaceAdvancedStateTextView @JvmOverloads constructor(
       faceState.isKeepStraight -> {
         countingDown = true
         val timeTask = CountDownTask(this)
-        // Each countdown gets its own Timer. The task only resets the flag and never touches the
-        // view.
-        Timer().schedule(timeTask, 3000L)
+        // The task only resets the flag and never touches the view.
+        countDownTimer.schedule(timeTask, 3000L)
         countDownTask = timeTask
         setText(R.string.kyc_keep_straight)
       }
       faceState.isMoveOut -> {
         countingDown = true
         val timeTask = CountDownTask(this)
-        Timer().schedule(timeTask, 3000L)
+        countDownTimer.schedule(timeTask, 3000L)
         countDownTask = timeTask
         setText(R.string.kyc_move_out)
       }

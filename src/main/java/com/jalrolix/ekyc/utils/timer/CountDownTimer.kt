@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 abstract class CountDownTimer(
@@ -19,8 +20,9 @@ abstract class CountDownTimer(
             cancel()
             job = scope.launch {
                 var leftTime = millisDuration
-                // Zero initial delay, so the first tick reports the full duration at once.
-                val tickerChannel = ticker(millisInterval, 0)
+                // Zero initial delay, so the first tick reports the full duration at once. The ticker
+                // is a child of this job, so cancelling the job stops it too.
+                val tickerChannel = ticker(millisInterval, 0, coroutineContext.job)
                 for (event in tickerChannel) {
                     onTick(leftTime)
                     leftTime -= millisInterval

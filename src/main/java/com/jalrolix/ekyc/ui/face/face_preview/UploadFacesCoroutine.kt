@@ -27,8 +27,8 @@ internal suspend fun CoroutineScope.uploadFaces(
 
             viewModel.mainViewModel?.setUiFlowImageId(uploadResponse.get().id)
         } else { // Advance mode
-            val advanceImage1 = viewModel.mainViewModel?.firstAdvancedFace ?: return
-            val advanceImage2 = viewModel.mainViewModel?.secondAdvancedFace ?: return
+            val advanceImage1 = viewModel.mainViewModel?.firstAdvancedFace ?: return viewModel.hideLoading()
+            val advanceImage2 = viewModel.mainViewModel?.secondAdvancedFace ?: return viewModel.hideLoading()
 
             // The three uploads run concurrently as children of the caller's scope, so cancelling
             // that scope cancels all of them.
@@ -77,19 +77,19 @@ internal suspend fun CoroutineScope.uploadFaces(
             viewModel.trackVerifyResult(true)
         }
     } else { // Ekyc
-        // Only the hole region of the camera frame is kept; a null crop ends the flow without
+        // Only the hole region of the camera frame is kept; a null crop ends loading without
         // posting completion.
         val croppedBitmap = BitmapUtils.cropBitmap(
             viewModel.windowSize,
             viewModel.hole,
             cameraFrameBitmap
-        ) ?: return
+        ) ?: return viewModel.hideLoading()
 
         viewModel.saveLocalImage(croppedBitmap)
 
         if (isAdvancedMode(viewModel.config)) {
-            val advanceImage1 = viewModel.mainViewModel?.firstAdvancedFace ?: return
-            val advanceImage2 = viewModel.mainViewModel?.secondAdvancedFace ?: return
+            val advanceImage1 = viewModel.mainViewModel?.firstAdvancedFace ?: return viewModel.hideLoading()
+            val advanceImage2 = viewModel.mainViewModel?.secondAdvancedFace ?: return viewModel.hideLoading()
             // Nothing is uploaded here, so each entry keeps its bitmap with a null id.
             DataHolder.setUiOnlyAdvanceImageDataList(
                 listOf(

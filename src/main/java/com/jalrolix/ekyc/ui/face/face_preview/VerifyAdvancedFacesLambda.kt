@@ -15,9 +15,10 @@ internal class VerifyAdvancedFacesLambda(
 ) {
     suspend fun invoke() {
         viewModel.showLoading()
-        // Both advanced faces must be present; otherwise nothing is uploaded and no check is made.
-        val firstFace = viewModel.mainViewModel?.firstAdvancedFace ?: return
-        val secondFace = viewModel.mainViewModel?.secondAdvancedFace ?: return
+        // Both advanced faces must be present; otherwise nothing is uploaded, no check is made and
+        // loading ends.
+        val firstFace = viewModel.mainViewModel?.firstAdvancedFace ?: return viewModel.hideLoading()
+        val secondFace = viewModel.mainViewModel?.secondAdvancedFace ?: return viewModel.hideLoading()
         // All three uploads start before any await, so they run at once and the total wait is the
         // slowest upload.
         val uploadFacePath = scope.async {
