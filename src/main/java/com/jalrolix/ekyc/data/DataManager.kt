@@ -32,7 +32,7 @@ class DataManager
     override suspend fun uploadFile(file: File, labelPose: String) = apiResult {
         val deviceId = DeviceUUIdUtils.deviceUUID
         // generateUUID is called on every upload, while deviceId is read from a property.
-        val requestDeviceId = DeviceUUIdUtils.generateUUID()
+        val checksum = DeviceUUIdUtils.generateUUID()
         val requestFile = file.asRequestBody(
             "multipart/form-data".toMediaTypeOrNull()
         )
@@ -45,13 +45,13 @@ class DataManager
         val uuid = deviceId.toRequestBody(
             "text/plain".toMediaTypeOrNull()
         )
-        val requestId = requestDeviceId.toRequestBody(
+        val checksumBody = checksum.toRequestBody(
             "text/plain".toMediaTypeOrNull()
         )
         // The part name "file" and the file's own name are sent with the data.
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         // Every text field goes out as its own text/plain part.
-        api.uploadFile(body, clientCode, label, uuid, requestId)
+        api.uploadFile(body, clientCode, label, uuid, checksumBody)
     }
 
     override suspend fun checkIdCardFull(
@@ -62,8 +62,8 @@ class DataManager
         isIdCardSpoof: Boolean
     ) = apiResult {
         val deviceId = DeviceUUIdUtils.deviceUUID
-        val requestDeviceId = DeviceUUIdUtils.generateUUID()
-        // requestId comes from config, but requestDeviceId is made fresh on each call. userIdType
+        val checksum = DeviceUUIdUtils.generateUUID()
+        // requestId comes from config, but checksum is made fresh on each call. userIdType
         // may be null and then stays null. Both enum names are sent lowercased.
         val requestBody = IdCardFullRequest(
             clientCode = config.clientCode,
@@ -77,7 +77,7 @@ class DataManager
             isIdCardQuality = isIdCardQuality,
             isIdCardSpoof = isIdCardSpoof,
             udid = deviceId,
-            checksum = requestDeviceId
+            checksum = checksum
         )
 
         api.checkIdCardFull(requestBody)
@@ -91,7 +91,7 @@ class DataManager
 
 
     override suspend fun checkNfcFull(request: NfcFullRequest) = apiResult {
-        api.checKNfcFull(request)
+        api.checkNfcFull(request)
     }
 
 

@@ -5,7 +5,7 @@ import android.provider.Settings
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.jalrolix.ekyc.data.config.request.EkycConfig
-import com.jalrolix.ekyc.data.model.DataVerityObject
+import com.jalrolix.ekyc.data.model.DataVerifyObject
 import com.jalrolix.ekyc.data.model.Raw
 import com.jalrolix.ekyc.data.network.model.request.FaceFullRequest
 import com.jalrolix.ekyc.data.network.model.request.NfcFullRequest
@@ -98,7 +98,7 @@ class DataManagerServerTest {
         assertFalse(dataManager.checkFaceFull(faceRequest("no-such-id")).get().isSuccess())
 
         val chip = Base64Utils.stringToBase(
-            Gson().toJson(DataVerityObject(Raw("AQ==", "Ag==", "Aw==", "BA==", "BQ==", "", "Bw==")))
+            Gson().toJson(DataVerifyObject(Raw("AQ==", "Ag==", "Aw==", "BA==", "BQ==", "", "Bw==")))
         )
         fun nfcRequest(compareId: String?) = NfcFullRequest(
             "client-1", "face_compare", NfcImage(compareId), NfcImage(image = "/9j/"), chip,

@@ -21,7 +21,7 @@ import com.jalrolix.ekyc.R
 import com.jalrolix.ekyc.base.ui.BaseActivity
 import com.jalrolix.ekyc.base.ui.SingleHandlerEventObserver
 import com.jalrolix.ekyc.data.config.request.EkycConfig
-import com.jalrolix.ekyc.data.model.DataVerityObject
+import com.jalrolix.ekyc.data.model.DataVerifyObject
 import com.jalrolix.ekyc.data.model.KycNfcData
 import com.jalrolix.ekyc.data.model.KycNormalFlowResult
 import com.jalrolix.ekyc.data.model.KycUIFlowResult
@@ -438,7 +438,7 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
             dataInputStream.readFully(buffer, 0, imageLength)
             img = (Base64.encodeToString(buffer, Base64.DEFAULT).replace("\n", ""))
         }
-        val dataVerify = DataVerityObject(
+        val dataVerify = DataVerifyObject(
             Raw(
                 data = Base64Utils.byteArrayToBase64(comBytes),
                 sod = Base64Utils.byteArrayToBase64(sodBytes),

@@ -48,7 +48,7 @@ interface KycApi {
     ): FaceFullData
 
     @POST(KycEndpoints.NFC_FULL_V1)
-    suspend fun checKNfcFull(
+    suspend fun checkNfcFull(
         @Body request: NfcFullRequest
     ): NfcFullData
 
