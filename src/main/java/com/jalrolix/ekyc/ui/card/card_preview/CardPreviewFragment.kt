@@ -77,7 +77,7 @@ class CardPreviewFragment : BaseFragment<KycFragmentCardPreviewBinding, CardPrev
             invalidCardEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(InvalidCardHandler(this@CardPreviewFragment)))
             moveToCardBackEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(MoveToCardBackHandler(this@CardPreviewFragment)))
             moveToFaceEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(MoveToFaceHandler(this@CardPreviewFragment)))
-            unitEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(NfcCheckHandler(this@CardPreviewFragment, this)))
+            nfcCheckEvent.observe(viewLifecycleOwner, SingleHandlerEventObserver(NfcCheckHandler(this@CardPreviewFragment, this)))
         }
     }
 

@@ -42,7 +42,7 @@ class CardPreviewViewModel @Inject constructor(
     val moveToFaceEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
 
     // The card is done and the config asks for NFC.
-    val unitEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
+    val nfcCheckEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
 
     fun setCardSide(side: CardSide) {
         displayCardSide.value = context.getString(if (side == CardSide.BACK) R.string.kyc_card_back else R.string.kyc_card_front)
@@ -87,7 +87,7 @@ class CardPreviewViewModel @Inject constructor(
             when {
                 isFront && type != EkycConfig.IdCardType.PASSPORT && type != EkycConfig.IdCardType.BLX ->
                     moveToCardBackEvent.value = SingleHandlerEvent(Unit)
-                config.isNfc() -> launch(Dispatchers.Main, block = EmitUnitEventLambda(this@CardPreviewViewModel))
+                config.isNfc() -> launch(Dispatchers.Main, block = EmitNfcCheckEventLambda(this@CardPreviewViewModel))
                 else -> moveToFaceEvent.value = SingleHandlerEvent(Unit)
             }
         }
