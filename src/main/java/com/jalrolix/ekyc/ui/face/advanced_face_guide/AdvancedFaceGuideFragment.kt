@@ -3,7 +3,6 @@ package com.jalrolix.ekyc.ui.face.advanced_face_guide
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.MediaController
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -14,6 +13,7 @@ import com.jalrolix.ekyc.base.ui.BaseFragment
 import com.jalrolix.ekyc.data.config.request.EkycConfig
 import com.jalrolix.ekyc.databinding.KycFragmentAdvancedFaceGuideBinding
 import com.jalrolix.ekyc.tracking.EventAction
+import com.jalrolix.ekyc.tracking.EventName
 import com.jalrolix.ekyc.tracking.EventSrc
 import com.jalrolix.ekyc.tracking.ObjectType
 import com.jalrolix.ekyc.utils.BrightnessManager
@@ -56,7 +56,7 @@ class AdvancedFaceGuideFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViettelEkycSDK.tracker?.createEventAndTrack(
-            "Onboarding_eKYCselfie_popup_intro_app_view_intro",
+            EventName.FACE_GUIDE_SHOW,
             EventSrc.APP, ObjectType.VIEW, EventAction.SHOW)
     }
 
@@ -88,7 +88,6 @@ class AdvancedFaceGuideFragment :
                 viewDataBinding.vdGuide.visibility = View.GONE
             } else {
                 context?.let {
-                    MediaController(it)
                     viewDataBinding.vdGuide.apply {
                         setVideoURI(videoGuide)
                         // No playback controls are attached, so btnPlayVideo is the only way to
@@ -112,7 +111,7 @@ class AdvancedFaceGuideFragment :
         viewDataBinding.btnStartRecording.also { button ->
             button.setOnSingleClickListener {
                 ViettelEkycSDK.tracker?.createEventAndTrack(
-                    "Onboarding_eKYCselfie_popup_intro_user_button_start",
+                    EventName.FACE_GUIDE_CLICK_START,
                     EventSrc.USER,
                     ObjectType.BUTTON,
                     EventAction.TAP

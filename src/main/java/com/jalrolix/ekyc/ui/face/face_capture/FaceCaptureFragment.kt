@@ -135,7 +135,7 @@ class FaceCaptureFragment : BaseCameraFragment<KycFragmentFaceCaptureBinding, Fa
             if (pose == AdvancedFaceState.LEFT) mainViewModel.firstAdvancedFace = AdvancedFaceImage(bitmap, pose)
             if (pose == AdvancedFaceState.RIGHT) mainViewModel.secondAdvancedFace = AdvancedFaceImage(bitmap, pose)
         }
-        if (pose == AdvancedFaceState.PORTRAIT) captureImageCoroutine(data)
+        if (pose == AdvancedFaceState.PORTRAIT) stopFramesAndCaptureImage(data)
     }
 
     fun captureImage(imageBytes: ByteArray) {
@@ -154,7 +154,7 @@ class FaceCaptureFragment : BaseCameraFragment<KycFragmentFaceCaptureBinding, Fa
     }
 
     // Re-record while retakes are left; after the last one, the guide (advanced) or close sheet.
-    fun showLimitTimeError() = if (mainViewModel.faceRetake > 0) showTimeLimitErrorCoroutine() else showImageErrorSheetLambda()()
+    fun showLimitTimeError() = if (mainViewModel.faceRetake > 0) showRerecordSheet() else showImageErrorSheetLambda()()
 
     fun restart() {
         lifecycleScope.launch { restartCaptureCoroutine() }

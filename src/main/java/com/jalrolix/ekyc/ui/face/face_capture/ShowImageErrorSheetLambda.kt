@@ -4,6 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.jalrolix.ekyc.R
 import com.jalrolix.ekyc.ViettelEkycSDK
 import com.jalrolix.ekyc.tracking.EventAction
+import com.jalrolix.ekyc.tracking.EventName
 import com.jalrolix.ekyc.tracking.EventSrc
 import com.jalrolix.ekyc.tracking.ObjectType
 import com.jalrolix.ekyc.ui.result_popup.ImageErrorBottomSheet
@@ -31,7 +32,7 @@ fun FaceCaptureFragment.showImageErrorSheetLambda() : () -> Unit = {
         val photoInfo = if (faceState.currentAction == AdvancedFaceState.LEFT) "1#null_2#nul" else "1#left_2#nul"
         if (isAdvancedMode(config)) {
             ViettelEkycSDK.tracker?.createEventAndTrack(
-                "Onboarding_eKYCselfie_view_selfie_system_log_info",
+                EventName.FACE_CAPTURE_RECORD_RESULT,
                 EventSrc.SYSTEM,
                 ObjectType.LOG,
                 EventAction.RECORD,

@@ -3,12 +3,13 @@ package com.jalrolix.ekyc.ui.face.face_capture
 import com.jalrolix.ekyc.R
 import com.jalrolix.ekyc.ViettelEkycSDK
 import com.jalrolix.ekyc.tracking.EventAction
+import com.jalrolix.ekyc.tracking.EventName
 import com.jalrolix.ekyc.tracking.EventSrc
 import com.jalrolix.ekyc.tracking.ObjectType
 import com.jalrolix.ekyc.ui.result_popup.ImageErrorBottomSheet
 import com.jalrolix.ekyc.utils.extension.isAdvancedMode
 
-fun FaceCaptureFragment.showTimeLimitErrorCoroutine() {
+fun FaceCaptureFragment.showRerecordSheet() {
     val prev = childFragmentManager.findFragmentByTag("ImageErrorBottomSheet")
     // Only one error sheet under this tag; a repeat call while it exists does nothing.
     if (prev == null) {
@@ -18,7 +19,7 @@ fun FaceCaptureFragment.showTimeLimitErrorCoroutine() {
             // advanced mode.
             val photoInfo = if (faceState.currentAction == AdvancedFaceState.LEFT) "1#null_2#nul" else "1#left_2#nul"
             ViettelEkycSDK.tracker?.createEventAndTrack(
-                "Onboarding_eKYCselfie_view_selfie_system_log_info",
+                EventName.FACE_CAPTURE_RECORD_RESULT,
                 EventSrc.SYSTEM, ObjectType.LOG, EventAction.RECORD,
                 mapOf(
                     "photo_info" to photoInfo,
