@@ -319,7 +319,7 @@ class MyNfcScanActivity : BaseActivity<KycActivityNfcScanBinding, NfcScanViewMod
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         val filters = arrayOf(
-            arrayOf(android.nfc.tech.IsoDep::class.java.name)
+            arrayOf(IsoDep::class.java.name)
         )
 
         adapter.enableForegroundDispatch(this, pendingIntent, null, filters)

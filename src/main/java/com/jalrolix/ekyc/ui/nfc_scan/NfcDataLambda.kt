@@ -6,7 +6,7 @@ import com.jalrolix.ekyc.data.model.KycNfcData
  * Passes the NFC data to the activity without changing it.
  */
 private class NfcDataLambda(private val activity: MyNfcScanActivity) : (KycNfcData) -> Unit {
-    override fun invoke(p1: KycNfcData) {
-        activity.finishWithResult(p1)
+    override fun invoke(nfcData: KycNfcData) {
+        activity.finishWithResult(nfcData)
     }
 }

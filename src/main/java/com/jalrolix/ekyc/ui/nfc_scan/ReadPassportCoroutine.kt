@@ -41,8 +41,8 @@ suspend fun readPassportCoroutine(
             // Without PACE, a readable EF.COM means BAC is skipped. A failed read runs BAC
             // instead.
             try {
-                val `is` = service.getInputStream(PassportService.EF_COM)
-                activity.comBytes = `is`.readBytes()
+                val comIn = service.getInputStream(PassportService.EF_COM)
+                activity.comBytes = comIn.readBytes()
                 activity.comFile = COMFile(ByteArrayInputStream(activity.comBytes));
             } catch (e: Exception) {
                 service.doBAC(spec);
