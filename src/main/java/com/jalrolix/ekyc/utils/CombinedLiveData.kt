@@ -30,7 +30,7 @@ class CombinedLiveData<T, K, S>(source1: LiveData<T>, source2: LiveData<K>, priv
         throw UnsupportedOperationException()
     }
 
-    override fun <S : Any?> removeSource(toRemote: LiveData<S>) {
+    override fun <S : Any?> removeSource(toRemove: LiveData<S>) {
         throw UnsupportedOperationException()
     }
 

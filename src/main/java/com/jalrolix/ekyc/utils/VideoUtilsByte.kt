@@ -23,7 +23,7 @@ object VideoUtilsByte {
     }
 
     // Keeps at most one frame per frameIntervalMs; the first frame is always kept.
-    fun addBitmap(byteArray: ByteArray) {
+    fun addByteArray(byteArray: ByteArray) {
         if (startTime == 0L) {
             startTime = System.currentTimeMillis()
         }
@@ -56,7 +56,7 @@ object VideoUtilsByte {
             videoFile.delete()
         }
 
-        // Timed from the first addBitmap call after clear().
+        // Timed from the first addByteArray call after clear().
         val duration = (System.currentTimeMillis() - startTime).toFloat() / 1000f
 
         // E.g. 30 bitmaps over 6.0 s gives 5 fps; below one per second is clamped to 1.

@@ -35,12 +35,12 @@ class CodeGenerator {
 
 
     protected String randomString(int len) {
-        String AB = "abcdefghigklmnopqrstuvwxyz1234567890";
+        String alphabet = "abcdefghigklmnopqrstuvwxyz1234567890";
         StringBuilder sb = new StringBuilder();
         Random rnd = new Random();
         while (sb.length() < len) { // length of the random string.
-            int index = (int) (rnd.nextFloat() * AB.length());
-            sb.append(AB.charAt(index));
+            int index = (int) (rnd.nextFloat() * alphabet.length());
+            sb.append(alphabet.charAt(index));
         }
         return sb.toString();
     }
@@ -56,48 +56,46 @@ class CodeGenerator {
         codeGenerator.hours = codeGenerator.formatDate("HH");
         codeGenerator.minutes = codeGenerator.formatDate("mm");
         codeGenerator.seconds = codeGenerator.formatDate("ss");
-        List<Integer> a = new ArrayList<Integer>();
+        List<Integer> algorithmIndexes = new ArrayList<Integer>();
         for (int i = 0; i < algorithms.size(); i++) {
-            a.add(i);
+            algorithmIndexes.add(i);
         }
-        int firstIndex = ThreadLocalRandom.current().nextInt(0, a.size());
-        codeGenerator.firstAlgorithm = a.get(firstIndex);
-        a.remove(firstIndex);
-        int secondIndex = ThreadLocalRandom.current().nextInt(0, a.size());
-        codeGenerator.secondAlgorithm = a.get(secondIndex);
+        int firstIndex = ThreadLocalRandom.current().nextInt(0, algorithmIndexes.size());
+        codeGenerator.firstAlgorithm = algorithmIndexes.get(firstIndex);
+        algorithmIndexes.remove(firstIndex);
+        int secondIndex = ThreadLocalRandom.current().nextInt(0, algorithmIndexes.size());
+        codeGenerator.secondAlgorithm = algorithmIndexes.get(secondIndex);
         String seed = String.valueOf(ThreadLocalRandom.current().nextInt(0, 10));
-        String d = String.valueOf(ThreadLocalRandom.current().nextInt(5, 10));
+        String padding = String.valueOf(ThreadLocalRandom.current().nextInt(5, 10));
 
-        codeGenerator.seed = seed + d;
-        int n = ThreadLocalRandom.current().nextInt(0, mrz.length() - 8);
-        int l = n;
-        String snt = String.valueOf(n);
-        if (n < 10) {
-            snt = "0" + snt;
+        codeGenerator.seed = seed + padding;
+        int start = ThreadLocalRandom.current().nextInt(0, mrz.length() - 8);
+        String startText = String.valueOf(start);
+        if (start < 10) {
+            startText = "0" + startText;
         }
-        int m = ThreadLocalRandom.current().nextInt(n + 8, mrz.length());
-        int r = m;
-        String smt = String.valueOf(m);
-        if (m < 10) {
-            smt = "0" + smt;
+        int end = ThreadLocalRandom.current().nextInt(start + 8, mrz.length());
+        String endText = String.valueOf(end);
+        if (end < 10) {
+            endText = "0" + endText;
         }
-        codeGenerator.startIndex = l;
-        codeGenerator.endIndex = r;
+        codeGenerator.startIndex = start;
+        codeGenerator.endIndex = end;
         Calendar calendar = Calendar.getInstance();
         codeGenerator.year = String.valueOf(calendar.get(Calendar.YEAR)).substring(2, 4);
         codeGenerator.month = String.valueOf(calendar.get(Calendar.MONTH));
         codeGenerator.day = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
-        int c = codeGenerator.seed.charAt(0) - '0';
-        String p;
-        if (c % 2 == 0) {
-            p = mrz.substring(codeGenerator.startIndex, codeGenerator.endIndex + 1) + codeGenerator.year +
+        int order = codeGenerator.seed.charAt(0) - '0';
+        String plainText;
+        if (order % 2 == 0) {
+            plainText = mrz.substring(codeGenerator.startIndex, codeGenerator.endIndex + 1) + codeGenerator.year +
                     codeGenerator.month +
                     codeGenerator.day +
                     codeGenerator.hours +
                     codeGenerator.seconds +
                     codeGenerator.minutes;
         } else {
-            p = codeGenerator.year +
+            plainText = codeGenerator.year +
                     codeGenerator.month +
                     codeGenerator.day +
                     codeGenerator.hours +
@@ -107,10 +105,10 @@ class CodeGenerator {
         String temp = "";
         try {
             if (Objects.equals(algorithms.get(codeGenerator.firstAlgorithm), "CRC32")) {
-                temp = Integer.toHexString(crc32(p.getBytes()));
+                temp = Integer.toHexString(crc32(plainText.getBytes()));
             } else {
                 MessageDigest cryptFirst = MessageDigest.getInstance(algorithms.get(codeGenerator.firstAlgorithm));
-                byte[] hashBytes = cryptFirst.digest(p.getBytes());
+                byte[] hashBytes = cryptFirst.digest(plainText.getBytes());
                 BigInteger number = new BigInteger(1, hashBytes);
                 temp = number.toString(16);
             }
@@ -127,23 +125,23 @@ class CodeGenerator {
             throw new RuntimeException(e);
         }
         codeGenerator.digest = temp;
-        int o = codeGenerator.seed.charAt(1) - '0';
+        int paddingLength = codeGenerator.seed.charAt(1) - '0';
         return codeGenerator.seed +
-                randomString(o) +
+                randomString(paddingLength) +
                 codeGenerator.firstAlgorithm +
                 codeGenerator.secondAlgorithm +
-                randomString(o) +
+                randomString(paddingLength) +
                 codeGenerator.seconds +
-                randomString(o) +
+                randomString(paddingLength) +
                 codeGenerator.hours +
-                randomString(o) +
-                snt +
-                smt +
-                randomString(o) +
+                randomString(paddingLength) +
+                startText +
+                endText +
+                randomString(paddingLength) +
                 codeGenerator.digest +
-                randomString(o) +
+                randomString(paddingLength) +
                 codeGenerator.minutes +
-                randomString(o);
+                randomString(paddingLength);
     }
 
     public int crc32(byte[] array) {

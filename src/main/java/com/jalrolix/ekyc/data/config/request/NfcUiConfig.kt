@@ -14,10 +14,10 @@ data class NfcUiConfig(
     private fun convertDate(dateWithDot: String): String {
         return try {
             val spl = dateWithDot.split('/')
-            val y6 = spl[2].substring(2)
+            val twoDigitYear = spl[2].substring(2)
             // For "12/05/1990" this gives "900512"; a one-digit day or month falls short of six
             // characters.
-            val ret = y6 + spl[1] + spl[0]
+            val ret = twoDigitYear + spl[1] + spl[0]
             if (ret.length == 6) ret else throw InvalidConfigException.InvalidNfcUiConfig
         } catch (e: Exception) {
             throw InvalidConfigException.InvalidNfcUiConfig
