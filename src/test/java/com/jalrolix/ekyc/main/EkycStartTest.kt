@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * Jobs 1 and 7 as a host runs them: ExampleHostActivity calls EkycServiceHandler.startEkyc and
- * gets the flow's result in onActivityResult.
+ * Starting the flow and returning its result as a host runs them: ExampleHostActivity calls
+ * EkycServiceHandler.startEkyc and gets the flow's result in onActivityResult.
  */
 @RunWith(RobolectricTestRunner::class)
 class EkycStartTest {
